@@ -1,0 +1,7 @@
+package org.melvevan.arunit;
+
+/**
+ * Adds no features; mode group elements come from the inherited Interface list.
+ */
+public interface ModeSwitchInterface extends Interface {
+}

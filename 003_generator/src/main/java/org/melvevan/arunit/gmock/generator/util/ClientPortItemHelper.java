@@ -1,0 +1,7 @@
+package org.melvevan.arunit.gmock.generator.util;
+
+/**
+ * Holds no members, so instances carry no state or behaviour.
+ */
+public class ClientPortItemHelper {
+}
