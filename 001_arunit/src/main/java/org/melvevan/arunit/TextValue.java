@@ -1,0 +1,7 @@
+package org.melvevan.arunit;
+
+public interface TextValue extends PrimitiveSpecification {
+
+	String getValue();
+	void setValue(String value);
+}

@@ -1,0 +1,89 @@
+package org.melvevan.arunit.impl;
+
+import org.melvevan.arunit.ArunitPackage;
+import org.melvevan.arunit.DataElement;
+import org.melvevan.arunit.DataSendEvent;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Feature id 2; lower ids go to EventImpl.
+ */
+public class DataSendEventImpl extends EventImpl implements DataSendEvent {
+  protected DataElement dataElement;
+
+  protected DataSendEventImpl() {
+    super();
+  }
+
+  @Override
+  protected EClass eStaticClass() {
+    return ArunitPackage.Literals.DATA_SEND_EVENT;
+  }
+
+  public DataElement getDataElement() {
+    if (dataElement != null && dataElement.eIsProxy()) {
+      InternalEObject oldDataElement = (InternalEObject)dataElement;
+      dataElement = (DataElement)eResolveProxy(oldDataElement);
+      if (dataElement != oldDataElement) {
+        if (eNotificationRequired())
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldDataElement, dataElement));
+      }
+    }
+    return dataElement;
+  }
+
+  public DataElement basicGetDataElement() {
+    return dataElement;
+  }
+
+  public void setDataElement(DataElement newDataElement) {
+    DataElement oldDataElement = dataElement;
+    dataElement = newDataElement;
+    if (eNotificationRequired()) {
+      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDataElement, dataElement));
+    }
+  }
+
+  @Override
+  public Object eGet(int featureID, boolean resolve, boolean coreType) {
+    switch (featureID) {
+      case 2:
+        if (resolve)
+          return getDataElement();
+        return basicGetDataElement();
+    }
+    return super.eGet(featureID, resolve, coreType);
+  }
+
+  @Override
+  public void eSet(int featureID, Object newValue) {
+    switch (featureID) {
+      case 2:
+        setDataElement((DataElement)newValue);
+        return;
+    }
+    super.eSet(featureID, newValue);
+  }
+
+  @Override
+  public void eUnset(int featureID) {
+    switch (featureID) {
+      case 2:
+        setDataElement((DataElement)null);
+        return;
+    }
+    super.eUnset(featureID);
+  }
+
+  @Override
+  public boolean eIsSet(int featureID) {
+    switch (featureID) {
+      case 2:
+        return dataElement != null;
+    }
+    return super.eIsSet(featureID);
+  }
+} //DataSendEventImpl

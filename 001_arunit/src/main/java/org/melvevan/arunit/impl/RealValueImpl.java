@@ -1,0 +1,87 @@
+package org.melvevan.arunit.impl;
+
+import org.melvevan.arunit.ArunitPackage;
+import org.melvevan.arunit.RealValue;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * Feature id 1; lower ids go to PrimitiveSpecificationImpl.
+ */
+public class RealValueImpl extends PrimitiveSpecificationImpl implements RealValue {
+  protected static final float VALUE_EDEFAULT = 0.0F;
+
+  protected float value = VALUE_EDEFAULT;
+
+  protected RealValueImpl() {
+    super();
+  }
+
+  @Override
+  protected EClass eStaticClass() {
+    return ArunitPackage.Literals.REAL_VALUE;
+  }
+
+  public float getValue() {
+    return value;
+  }
+
+  public void setValue(float newValue) {
+    float oldValue = value;
+    value = newValue;
+    if (eNotificationRequired()) {
+      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+    }
+  }
+
+  @Override
+  public Object eGet(int featureID, boolean resolve, boolean coreType) {
+    switch (featureID) {
+      case 1:
+        return getValue();
+    }
+    return super.eGet(featureID, resolve, coreType);
+  }
+
+  @Override
+  public void eSet(int featureID, Object newValue) {
+    switch (featureID) {
+      case 1:
+        setValue((Float)newValue);
+        return;
+    }
+    super.eSet(featureID, newValue);
+  }
+
+  @Override
+  public void eUnset(int featureID) {
+    switch (featureID) {
+      case 1:
+        setValue(VALUE_EDEFAULT);
+        return;
+    }
+    super.eUnset(featureID);
+  }
+
+  @Override
+  public boolean eIsSet(int featureID) {
+    switch (featureID) {
+      case 1:
+        return value != VALUE_EDEFAULT;
+    }
+    return super.eIsSet(featureID);
+  }
+
+  @Override
+  public String toString() {
+    if (eIsProxy())
+      return super.toString();
+
+    StringBuffer result = new StringBuffer(super.toString());
+    result.append(" (value: ");
+    result.append(value);
+    result.append(')');
+    return result.toString();
+  }
+} //RealValueImpl
