@@ -17,6 +17,7 @@ import org.melvevan.arunit.ClientPortItem;
 import org.melvevan.arunit.ComponentType;
 import org.melvevan.arunit.DataElement;
 import org.melvevan.arunit.DataType;
+import org.melvevan.arunit.ExclusiveArea;
 import org.melvevan.arunit.ExplicitQueuedReceiverPortItem;
 import org.melvevan.arunit.ExplicitQueuedSenderPortItem;
 import org.melvevan.arunit.ExplicitReceiverPortItem;
@@ -25,6 +26,7 @@ import org.melvevan.arunit.FeedBackPortItem;
 import org.melvevan.arunit.ImplicitReceiverPortItem;
 import org.melvevan.arunit.ImplicitSenderPortItem;
 import org.melvevan.arunit.IntegerValue;
+import org.melvevan.arunit.InterRunnableVariable;
 import org.melvevan.arunit.ModeDeclarationGroup;
 import org.melvevan.arunit.ModeGroupElement;
 import org.melvevan.arunit.ModeReceiverPortItem;
@@ -35,6 +37,7 @@ import org.melvevan.arunit.PPort;
 import org.melvevan.arunit.PPortItem;
 import org.melvevan.arunit.ParamPortItem;
 import org.melvevan.arunit.ParameterElement;
+import org.melvevan.arunit.PerInstanceMemory;
 import org.melvevan.arunit.PortAPIOption;
 import org.melvevan.arunit.PortArgValue;
 import org.melvevan.arunit.PortItem;
@@ -1714,4 +1717,64 @@ public abstract class AbstractPortItemGenerator {
     }
     return _xifexpression;
   }
+  
+  /**
+   * The RTE API names of PortItemContractGenerator and PortItemContractGeneratorImpl; each one is
+   * given only by the subclass that overrides it.
+   */
+  public CharSequence ARUnitInvalidateImpl(final ExplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence ARunitIStatusImpl(final ImplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public abstract CharSequence arguments(final PortItem portItem);
+  public CharSequence rteCall(final ClientPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteCallImpl(final ClientPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteEnter(final ExclusiveArea exclusiveArea) { throw new UnsupportedOperationException(); }
+  public CharSequence rteEnterImpl(final ExclusiveArea exclusiveArea) { throw new UnsupportedOperationException(); }
+  public CharSequence rteExit(final ExclusiveArea exclusiveArea) { throw new UnsupportedOperationException(); }
+  public CharSequence rteExitImpl(final ExclusiveArea exclusiveArea) { throw new UnsupportedOperationException(); }
+  public CharSequence rteExternalTrigger(final TriggerSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteExternalTriggerImpl(final TriggerReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteExternalTriggerImpl(final TriggerSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteFeedBack(final FeedBackPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteFeedBackImpl(final FeedBackPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIInvalidate(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIInvalidateImpl(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIRead(final ImplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIReadImpl(final ImplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIStatus(final ImplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIWrite(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIWriteImpl(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIWriteRef(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIWriteRefImpl(final ImplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public abstract CharSequence rteInstArg(final PortItem portItem);
+  public CharSequence rteInvalidate(final ExplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteInvalidateImpl(final ExplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvIRead(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvIReadImpl(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvIWrite(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvIWriteImpl(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvRead(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvReadImpl(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvWrite(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIrvWriteImpl(final InterRunnableVariable irv, final org.melvevan.arunit.Runnable runnable) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIsUpdated(final ExplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIsUpdatedFullSignatureImpl(final ExplicitReceiverPortItem ri) { throw new UnsupportedOperationException(); }
+  public CharSequence rteIsUpdatedImpl(final ExplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteMode(final ModeReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteModeImpl(final ModeReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rtePim(final PerInstanceMemory pim) { throw new UnsupportedOperationException(); }
+  public CharSequence rtePimImpl(final PerInstanceMemory pim) { throw new UnsupportedOperationException(); }
+  public CharSequence rteRead(final ExplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteReadImpl(final ExplicitReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteReceive(final ExplicitQueuedReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteReceiveImpl(final ExplicitQueuedReceiverPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteResult(final AsynchronousClientPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteResultImpl(final AsynchronousClientPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteSend(final ExplicitQueuedSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteSendImpl(final ExplicitQueuedSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteSwitch(final ModeSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteSwitchImpl(final ModeSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteWrite(final ExplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public CharSequence rteWriteImpl(final ExplicitSenderPortItem portItem) { throw new UnsupportedOperationException(); }
+  public String rteParam(final ParamPortItem portItem) { throw new UnsupportedOperationException(); }
+  public String rteParamImpl(final ParamPortItem portItem) { throw new UnsupportedOperationException(); }
 }

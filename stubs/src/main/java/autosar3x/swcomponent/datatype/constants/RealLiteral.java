@@ -1,0 +1,10 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package autosar3x.swcomponent.datatype.constants;
+
+import arxml.Ar;
+
+public interface RealLiteral extends ValueSpecification {
+	default Double getValue() {
+		return Ar.get(this, "value");
+	}
+}

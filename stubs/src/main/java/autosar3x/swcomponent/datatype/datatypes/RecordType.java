@@ -1,0 +1,7 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package autosar3x.swcomponent.datatype.datatypes;
+
+import gautosar.gswcomponents.gdatatype.gdatatypes.GApplicationRecordDataType;
+
+public interface RecordType extends Datatype, GApplicationRecordDataType {
+}

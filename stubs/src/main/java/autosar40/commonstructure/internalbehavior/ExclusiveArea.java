@@ -1,0 +1,7 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package autosar40.commonstructure.internalbehavior;
+
+import gautosar.gcommonstructure.ginternalbehavior.GExclusiveArea;
+
+public interface ExclusiveArea extends GExclusiveArea {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package gautosar.gswcomponents.gcomponents.ginstancerefs;
+
+import gautosar.ggenericstructure.ginfrastructure.GARObject;
+
+public interface GVariableInAtomicSwcIRef extends GARObject {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package gautosar.gswcomponents.gdatatype.gdatatypes.glocalconstraints;
+
+import gautosar.ggenericstructure.gformulalanguage.GFormulaExpression;
+
+public interface GLimit extends GFormulaExpression {
+}

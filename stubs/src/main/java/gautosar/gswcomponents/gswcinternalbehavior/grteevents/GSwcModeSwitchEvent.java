@@ -1,0 +1,5 @@
+// Stand-in for the AUTOSAR metamodel interface of this name (outside library): only the members this project calls.
+package gautosar.gswcomponents.gswcinternalbehavior.grteevents;
+
+public interface GSwcModeSwitchEvent extends GRTEEvent {
+}

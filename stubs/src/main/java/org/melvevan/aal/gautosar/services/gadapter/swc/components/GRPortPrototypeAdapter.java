@@ -1,0 +1,11 @@
+// Stand-in for the org.melvevan.aal library (AUTOSAR abstraction layer): adapter for a port that requires an interface.
+// Written from the project's callers.
+package org.melvevan.aal.gautosar.services.gadapter.swc.components;
+
+import org.eclipse.emf.common.util.EList;
+
+import gautosar.gswcomponents.gcommunication.GRPortComSpec;
+
+public interface GRPortPrototypeAdapter {
+	EList<? extends GRPortComSpec> gGetRequiredComSpecs();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the org.melvevan.aal library (AUTOSAR abstraction layer): adapter for a boolean AUTOSAR data type.
+// Written from the project's callers.
+package org.melvevan.aal.gautosar.services.gadapter.swc.datatype.datatypes;
+
+import gautosar.gswcomponents.gdatatype.gcomputationmethod.GCompuMethod;
+
+public interface GBooleanTypeAdapter extends GPrimitiveTypeAdapter {
+	/** The compu method of the first variant if its category is TEXTTABLE, else null. */
+	GCompuMethod gGetTexttableCompuMethod();
+}
