@@ -212,6 +212,7 @@ public class EventTransformer extends AbstractTransformer {
             }
           };
           final org.melvevan.arunit.Trigger arunitTrigger = EventTransformer.this.<Trigger, org.melvevan.arunit.Trigger>mapToArunit(_targetTrigger_1, _function_1);
+          it.setTrigger(arunitTrigger);
           EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger transformation failed!");
           // The policy picks the port item type: QUEUED gives a queued item, STANDARD an unqueued
           // one, and any other policy, or none, leaves it null so the guard below skips all port
