@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,15 +13,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/**
- * Starts the program as the README does, through the launch script at the repository root, once
- * the bundles are packaged (failsafe, integration-test phase).
- */
+/** The program's start, as the README gives it, once the bundles are packaged (failsafe). */
 public class LaunchIT {
-	private static final File ROOT = new File(System.getProperty("user.dir")).getParentFile();
-
-	/** The 4.0 example, split over two files, and one of its components with an RTE API it has. */
-	private static final List<String> EXAMPLE_40 = Arrays.asList("examples/Demo_swc.arxml", "examples/Demo_interfaces.arxml");
+	/** One component of the 4.0 example with an RTE API it has. */
 	private static final String COMPONENT = "Controller";
 	private static final String RTE_API = "Rte_Call_Controller_Calc_Add(";
 
@@ -34,12 +26,9 @@ public class LaunchIT {
 	private String output;
 
 	private void launch(String... args) throws IOException, InterruptedException {
-		List<String> command = new ArrayList<String>(Arrays.asList("bash", new File(ROOT, "arunit").getPath()));
-		command.addAll(Arrays.asList(args));
-		File log = tmp.newFile();
-		Process p = new ProcessBuilder(command).directory(ROOT).redirectErrorStream(true).redirectOutput(log).start();
-		exitCode = p.waitFor();
-		output = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+		Launch run = new Launch(tmp.newFile(), Arrays.asList(args));
+		exitCode = run.exitCode;
+		output = run.output;
 	}
 
 	@Test
@@ -73,12 +62,12 @@ public class LaunchIT {
 		File rte = new File(tmp.getRoot(), "rte");
 		File api = new File(tmp.getRoot(), "api");
 		List<String> args = new ArrayList<String>(Arrays.asList("-input"));
-		args.addAll(EXAMPLE_40);
+		args.addAll(Launch.EXAMPLE_40);
 		args.addAll(Arrays.asList("-generate", "c_rte", "-c_rte_output_path", rte.getPath(), "-c_api_output_path", api.getPath()));
 		launch(args.toArray(new String[0]));
 		assertEquals(output, 0, exitCode);
 		assertTrue(output, output.contains("Code Generator finished successfully."));
-		String header = new String(Files.readAllBytes(new File(rte, COMPONENT + "/Rte_" + COMPONENT + ".h").toPath()), StandardCharsets.UTF_8);
+		String header = Launch.read(new File(rte, COMPONENT + "/Rte_" + COMPONENT + ".h"));
 		assertTrue(header, header.contains(RTE_API));
 		assertTrue(new File(api, COMPONENT + "/ARUnit_" + COMPONENT + ".h").isFile());
 	}
