@@ -2,11 +2,10 @@
 package gautosar.gswcomponents.gcomposition;
 
 import arxml.Ar;
-import gautosar.ggenericstructure.ginfrastructure.GIdentifiable;
 import gautosar.gswcomponents.gcomposition.ginstancerefs.GPPortInCompositionIRef;
 import gautosar.gswcomponents.gcomposition.ginstancerefs.GRPortInCompositionIRef;
 
-public interface GAssemblySwConnector extends GIdentifiable {
+public interface GAssemblySwConnector extends GSwConnector {
 	default GPPortInCompositionIRef gGetProvider() {
 		return Ar.get(this, "provider");
 	}

@@ -14,16 +14,19 @@ import org.melvevan.aal.common.metamodel.AutosarReleaseDescriptor;
 import org.melvevan.arunit.AtomicComponentType;
 import org.melvevan.arunit.ComponentType;
 import org.melvevan.arunit.SystemUnderTest;
+import org.melvevan.arunit.generator.ARUnitCompositionSettings;
 import org.melvevan.arunit.generator.Generator;
 import org.melvevan.arunit.generator.RteTypeHeaderGeneratorImpl;
+import org.melvevan.arunit.generator.rte.swc.ARUnitSwcConnectionsHeaderGenerator;
 import org.melvevan.arunit.generator.rte.swc.ArunitRteHeaderGenerator;
+import org.melvevan.arunit.generator.rte.swc.SwcTypeHeaderContractGenerator;
 import org.melvevan.arunit.generator.util.FileUtil;
 import org.eclipse.emf.common.util.EList;
 
 /**
  * Writes a dynamic-library proxy. It produces one shared DLProxy_Utils.c and, for each atomic
- * component, a proxy C file, Rte_Type.h and an ARUnit header in a directory named after the
- * component.
+ * component, a proxy C file, Rte_Type.h, an ARUnit header and the headers that one includes in a
+ * directory named after the component.
  */
 public class ARUnitDLProxyGenerator implements Generator {
 
@@ -42,6 +45,15 @@ public class ARUnitDLProxyGenerator implements Generator {
   
   @Inject
   private ArunitRteHeaderGenerator arunitHeader;
+
+  @Inject
+  private ARUnitSwcConnectionsHeaderGenerator connHeader;
+
+  @Inject
+  private SwcTypeHeaderContractGenerator swcTypeHeader;
+
+  @Inject
+  private ARUnitCompositionSettings compositionSettings;
 
   @Inject
   @Named(PARAM_OUTPUT_PATH)
@@ -117,6 +129,15 @@ public class ARUnitDLProxyGenerator implements Generator {
         final CharSequence headerContent = arunitHeader.generate(c, false);
         final String headerText = headerContent.toString();
         FileUtil.writeStringIntoFile(headerPath, headerText);
+
+        // The ARUnit header includes the connections header, which for AUTOSAR 4.0 includes
+        // Rte_<C>_Type.h: both are written beside it, as the c_rte generator writes them.
+        if (compositionSettings.hasToGenerateCompositionCode()) {
+          FileUtil.writeStringIntoFile(swcPath + connHeader.fileName(c) + ".h", connHeader.generate(c).toString());
+        }
+        if (generateSwcTypeHeader) {
+          FileUtil.writeStringIntoFile(swcPath + "Rte_" + name + "_Type.h", swcTypeHeader.generate(c).toString());
+        }
       }
     };
     atomicComponents.forEach(_function);

@@ -746,10 +746,10 @@ public class GMockCompositionImplGen extends GMockCompositionGen {
       for(final ReceiverPortItem r : _filter) {
         _builder.append("    ");
         {
-          boolean _not_1 = (!(r instanceof ImplicitReceiverPortItem));
+          boolean _not_1 = (!(r instanceof ImplicitReceiverPortItem) && !(sender instanceof ImplicitSenderPortItem));
           if (_not_1) {
-            // The result of set() is captured only for explicit receivers. For implicit receivers
-            // the call is emitted as a bare statement.
+            // The result of set() is captured only between an explicit sender, which declares the
+            // status variables, and an explicit receiver. Otherwise the call is a bare statement.
             _builder.append("channel_return_value =");
           }
         }
@@ -763,7 +763,7 @@ public class GMockCompositionImplGen extends GMockCompositionGen {
         _builder.append(");");
         _builder.newLineIfNotEmpty();
         {
-          boolean _not_2 = (!(r instanceof ImplicitReceiverPortItem));
+          boolean _not_2 = (!(r instanceof ImplicitReceiverPortItem) && !(sender instanceof ImplicitSenderPortItem));
           if (_not_2) {
             _builder.append("    ");
             _builder.append("if(channel_return_value == RTE_E_LIMIT)");

@@ -1192,8 +1192,7 @@ public class ArunitCompositionImplGen extends CompositionAPIAccessGenerator {
     _builder.newLineIfNotEmpty();
     _builder.append("}");
     _builder.newLine();
-    // The IWrite accessor is not served from the buffer. It forwards directly to the call from its
-    // own signature.
+    // The IWriteRef accessor returns the outer buffer, as the atomic ARUnit API does.
     Signature _accessorIWriteSignature = this.accessorIWriteSignature(outerPi);
     StringRepresentation _representation_2 = _accessorIWriteSignature.getRepresentation();
     StringRepresentation _withExportSpec_2 = _representation_2.withExportSpec();
@@ -1205,10 +1204,10 @@ public class ArunitCompositionImplGen extends CompositionAPIAccessGenerator {
     _builder.newLine();
     _builder.append("    ");
     _builder.append("return ");
-    Signature _accessorIWriteSignature_1 = this.accessorIWriteSignature(outerPi);
-    FunctionCall _functionCall = _accessorIWriteSignature_1.getFunctionCall();
-    CharSequence _dependingOnMultipleInst = this.dependingOnMultipleInst(_functionCall, outerPi);
-    _builder.append(_dependingOnMultipleInst, "    ");
+    if (!(_dataElement.getType() instanceof ArrayType) || (!this.dtExt.isAutosar4() && !this.dtExt.isArrayBaseTypePassing())) {
+      _builder.append("&");
+    }
+    _builder.append(_bufferName, "    ");
     _builder.append(";");
     _builder.newLineIfNotEmpty();
     _builder.append("}");
