@@ -547,8 +547,7 @@ public abstract class GeneratorBase implements IApplication {
 			}
 
 		} else {
-			// With loadOnDemand true, a load failure throws instead of returning null. That
-			// exception reaches the catch in start.
+			// A file that fails to load comes back unloaded; readModel reports it.
 			resource = rs.getResource(uri, true);
 		}
 

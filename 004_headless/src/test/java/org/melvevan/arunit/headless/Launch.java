@@ -21,9 +21,14 @@ public class Launch {
 
 	/** Runs {@code arunit args} in the repository root; the output holds stdout and stderr. */
 	public Launch(File log, List<String> args) throws IOException, InterruptedException {
+		this(log, args, ROOT);
+	}
+
+	/** Runs {@code arunit args} in the working directory dir. */
+	public Launch(File log, List<String> args, File dir) throws IOException, InterruptedException {
 		List<String> command = new ArrayList<String>(Arrays.asList("bash", new File(ROOT, "arunit").getPath()));
 		command.addAll(args);
-		Process p = new ProcessBuilder(command).directory(ROOT).redirectErrorStream(true).redirectOutput(log).start();
+		Process p = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).redirectOutput(log).start();
 		exitCode = p.waitFor();
 		output = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
 	}

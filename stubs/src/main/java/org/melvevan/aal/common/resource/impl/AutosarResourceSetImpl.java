@@ -2,6 +2,7 @@
 // proxies "#/Pkg/Sub/Name?type=EClassName" against all resources of the set.
 package org.melvevan.aal.common.resource.impl;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,6 +47,15 @@ public class AutosarResourceSetImpl extends ResourceSetImpl {
 			}
 		}
 		return super.getEObject(uri, loadOnDemand);
+	}
+
+	/**
+	 * A file that cannot be loaded stays in the set unloaded, instead of the lookup failing, so that
+	 * the reader that asked for it reports it.
+	 */
+	@Override
+	protected void handleDemandLoadException(Resource resource, IOException exception) {
+		resource.unload();
 	}
 
 	private EObject find(String path, String type, boolean rebuild) {
