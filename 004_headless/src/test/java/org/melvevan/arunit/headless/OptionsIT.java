@@ -186,11 +186,7 @@ public class OptionsIT {
 
 	@Test
 	public void releaseSelectsTheAutosarVersion() throws Exception {
-		launch(Arrays.asList(Launch.EXAMPLE_3X), "-v", "3x");
-		assertOutput(0, "Code Generator finished successfully.");
-		assertTrue(new File(rte, "Sensor/Rte_Sensor.h").isFile());
-		assertFalse(new File(rte, "Sensor/Rte_Sensor_Type.h").exists());
-
+		// -v 3x, which writes no Rte_Sensor_Type.h, runs in GeneratorsIT
 		launch(Arrays.asList(Launch.EXAMPLE_3X), "-v", "40");
 		assertOutput(0, "Code Generator finished successfully.");
 		assertTrue(new File(rte, "Sensor/Rte_Sensor_Type.h").isFile());

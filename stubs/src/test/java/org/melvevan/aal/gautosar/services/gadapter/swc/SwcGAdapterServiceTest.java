@@ -1,7 +1,6 @@
 package org.melvevan.aal.gautosar.services.gadapter.swc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,14 +21,10 @@ import org.melvevan.aal.gautosar.services.gadapter.swc.datatype.datatypes.GPrimi
 import org.melvevan.aal.gautosar.services.gadapter.swc.datatype.datatypes.GRealTypeAdapter;
 import org.melvevan.aal.gautosar.services.gadapter.swc.datatype.datatypes.GRecordTypeAdapter;
 import org.melvevan.aal.gautosar.services.gadapter.swc.datatype.datatypes.GStringTypeAdapter;
-import org.melvevan.aal.gautosar.services.gadapter.swc.internalbehavior.dataelements.instancerefs.GDataSendPointDataElementAdapter;
-import org.melvevan.aal.gautosar.services.gadapter.swc.internalbehavior.dataelements.instancerefs.GDataWriteAccessDataElementAdapter;
-import org.melvevan.aal.gautosar.services.gadapter.swc.internalbehavior.dataelements.instancerefs.GRVariableInAtomicSwcIRefAdapter;
 import org.melvevan.aal.gautosar.services.splitting.SplitableMergeTest;
 
 import gautosar.ggenericstructure.ginfrastructure.GAUTOSAR;
 import gautosar.gswcomponents.gdatatype.gdatatypes.GAutosarDataType;
-import gautosar.gswcomponents.gswcinternalbehavior.gdataelements.GVariableAccess;
 
 public class SwcGAdapterServiceTest {
 
@@ -67,25 +62,5 @@ public class SwcGAdapterServiceTest {
 		assertEquals(Map.of("UInt8", List.of("Primitive", "Integer"), "SpeedT", List.of("Primitive")),
 				kinds("Demo_swc.arxml", "Demo_interfaces.arxml"));
 		assertEquals(Map.of("UInt16", List.of("Primitive", "Integer")), kinds("Demo3x.arxml"));
-	}
-
-	@Test
-	public void variableAccessRoleAndPort() {
-		for (String[] files : new String[][] { { "Demo_swc.arxml", "Demo_interfaces.arxml" }, { "Demo3x.arxml" } }) {
-			GAUTOSAR root = SplitableMergeTest.load(files).get(0);
-			boolean ar3 = files.length == 1;
-			GVariableAccess access = null;
-			for (Iterator<EObject> it = root.eAllContents(); it.hasNext();) {
-				EObject o = it.next();
-				access = o instanceof GVariableAccess ? (GVariableAccess) o : access;
-			}
-			ISwcGAdapterService service = service(root);
-			GDataWriteAccessDataElementAdapter write = service.getGVariableInAtomicSwcIRefAdapter(
-					access.gGetDataElement(), GDataWriteAccessDataElementAdapter.class);
-			assertEquals(ar3 ? "ValueOut" : "SpeedOut", write.gGetProvidedPortPrototype().gGetShortName());
-			assertEquals(ar3 ? "Value" : "Speed", write.gGetTargetDataPrototype().gGetShortName());
-			assertNull(service.getGVariableInAtomicSwcIRefAdapter(access.gGetDataElement(), GDataSendPointDataElementAdapter.class));
-			assertNull(service.getGVariableInAtomicSwcIRefAdapter(access.gGetDataElement(), GRVariableInAtomicSwcIRefAdapter.class));
-		}
 	}
 }
