@@ -199,8 +199,7 @@ public class RteMockHeaderGen {
         PortFunctionAssistent _pfa_1 = this.signatureHelper.generateIrvExplWritePFA(irv_1, r);
         methods.add(this.mockMethod(_pfa_1.getConcreteRteSignature().getRepresentation().withRetType()));
         // Same text as the definition in RteMockImplementationGen.propagateIRvToReaders.
-        PortFunctionAssistent _pfa_2 = this.signatureHelper.generateIrvExplWritePFA(irv_1, r);
-        propagators.add((("void propagate_" + _pfa_2.getConcreteRteSignature().getRepresentation()) + ";"));
+        propagators.add((("void propagate_" + _pfa_1.getConcreteRteSignature().getRepresentation()) + ";"));
       }
     }
     StringConcatenation _builder = new StringConcatenation();
