@@ -160,7 +160,7 @@ public class ArxmlResource extends ResourceImpl {
 			} else {
 				EClass wrapped = children.isEmpty() ? null : classes.get(key(children.get(0).getLocalName()));
 				EClass c = concrete(type, o);
-				if (wrapped != null && type.isSuperTypeOf(wrapped) && (c == null || !c.isSuperTypeOf(wrapped))) {
+				if (wrapped != null && type.isSuperTypeOf(wrapped)) {
 					put(o, f, create(wrapped, children.get(0)));
 				} else if (c != null) {
 					put(o, f, create(c, e));

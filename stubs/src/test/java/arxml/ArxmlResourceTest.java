@@ -21,9 +21,11 @@ import autosar3x.swcomponent.components.PPortPrototype;
 import autosar3x.swcomponent.datatype.datatypes.IntegerType;
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataWriteAccessDataElement;
 import autosar3x.util.Autosar3xReleaseDescriptor;
+import autosar40.swcomponent.components.instancerefs.RModeGroupInAtomicSWCInstanceRef;
 import autosar40.swcomponent.components.instancerefs.ROperationInAtomicSwcInstanceRef;
 import autosar40.swcomponent.datatype.datatypes.ApplicationPrimitiveDataType;
 import autosar40.swcomponent.datatype.datatypes.DataTypeMappingSet;
+import autosar40.swcomponent.swcinternalbehavior.RunnableEntity;
 import autosar40.swcomponent.swcinternalbehavior.SwcInternalBehavior;
 import autosar40.swcomponent.swcinternalbehavior.dataelements.instancerefsusage.VariableInAtomicSWCTypeInstanceRef;
 import autosar40.util.Autosar40ReleaseDescriptor;
@@ -81,6 +83,18 @@ public class ArxmlResourceTest {
 		DataTypeMappingSet mappings = behavior.getDataTypeMappings().get(0);
 		assertEquals("/Demo/DataTypes/DemoMappings", AutosarURIFactory.getAbsoluteQualifiedName(mappings));
 		assertEquals("UInt8", mappings.getDataTypeMaps().get(0).getImplementationDataType().gGetShortName());
+	}
+
+	@Test
+	public void readsAnInstanceRefWrittenInsideItsConcreteClassElement() {
+		GARPackage plant = load("src/test/resources/mode_access.arxml").gGetArPackages().get(0);
+		GAtomicSwComponentType pump = (GAtomicSwComponentType) plant.gGetElements().get(2);
+		GSwcInternalBehavior behavior = (GSwcInternalBehavior) pump.eContents().stream()
+				.filter(GSwcInternalBehavior.class::isInstance).findFirst().get();
+		RModeGroupInAtomicSWCInstanceRef iref = (RModeGroupInAtomicSWCInstanceRef) ((RunnableEntity) behavior.gGetRunnables()
+				.get(0)).getModeAccessPoints().get(0).getModeGroup();
+		assertSame(pump.gGetPorts().get(0), iref.getContextRPort());
+		assertEquals("/Plant/PumpModeIf/Mode", AutosarURIFactory.getAbsoluteQualifiedName(iref.getTargetModeGroup()));
 	}
 
 	@Test
