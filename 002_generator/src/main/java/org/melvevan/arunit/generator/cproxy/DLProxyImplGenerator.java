@@ -26,7 +26,10 @@ import org.melvevan.arunit.ParamPortItem;
 import org.melvevan.arunit.ParameterElement;
 import org.melvevan.arunit.PortItem;
 import org.melvevan.arunit.PrimitiveType;
+import org.melvevan.arunit.QueuedTriggerSenderPortItem;
 import org.melvevan.arunit.ServerPortItem;
+import org.melvevan.arunit.TriggerReceiverPortItem;
+import org.melvevan.arunit.TriggerSenderPortItem;
 import org.melvevan.arunit.generator.rte.datatype.DatatypeExtension;
 import org.melvevan.arunit.generator.rte.swc.APIAccesGeneratorImpl;
 import org.melvevan.arunit.generator.rte.swc.function.Signature;
@@ -1055,6 +1058,62 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 		builder.newLine();
 		return builder;
 	}
+
+	/**
+	 * Trigger sender: the send and receive functions that ARUnit_<C>.h declares. Send returns the
+	 * library's result only for a queued trigger, whose send returns Std_ReturnType; receive falls
+	 * back to RTE_E_INVALID.
+	 */
+	protected CharSequence _accessor(TriggerSenderPortItem portItem) {
+		StringConcatenation builder = new StringConcatenation();
+		Signature writeSignature = this.accessorWriteSignature(portItem);
+		StringRepresentation writeRep = writeSignature.getRepresentation();
+		StringRepresentation writeRepRet = writeRep.withRetType();
+		StringRepresentation writeRepRetExp = writeRepRet.withExportSpec();
+		StringRepresentation _forceParams = writeRepRetExp.forceParams();
+		builder.append(_forceParams);
+		builder.append("{");
+		builder.newLineIfNotEmpty();
+		builder.append("\t");
+		CharSequence _signatureNameTriggerSend = this.accessorFile.signatureNameTriggerSend(portItem);
+		String _string = _signatureNameTriggerSend.toString();
+		CharSequence _accessorTemplate = null;
+		if ((portItem instanceof QueuedTriggerSenderPortItem)) {
+			_accessorTemplate = this.accessorTemplate(_string, RETURN_VAL, RETURN_FAILURE);
+		} else {
+			_accessorTemplate = this.accessorTemplate(_string, NO_RETURN_VAL_NO_PARAM, "");
+		}
+		builder.append(_accessorTemplate, "\t");
+		builder.newLineIfNotEmpty();
+		builder.append("}");
+		builder.newLine();
+		Signature readSignature = this.accessorReadSignature(portItem);
+		StringRepresentation readRep = readSignature.getRepresentation();
+		StringRepresentation readRepRet = readRep.withRetType();
+		StringRepresentation readRepExp = readRepRet.withExportSpec();
+		StringRepresentation _forceParams_1 = readRepExp.forceParams();
+		builder.append(_forceParams_1);
+		builder.append("{");
+		builder.newLineIfNotEmpty();
+		builder.append("\t");
+		CharSequence _signatureNameTriggerRead = this.accessorFile.signatureNameTriggerRead(portItem);
+		String _string_1 = _signatureNameTriggerRead.toString();
+		CharSequence _accessorTemplate_1 = this.accessorTemplate(_string_1, RETURN_VAL, RETURN_FAILURE);
+		builder.append(_accessorTemplate_1, "\t");
+		builder.newLineIfNotEmpty();
+		builder.append("}");
+		builder.newLine();
+		return builder;
+	}
+
+	/**
+	 * Trigger receiver: ARUnit_<C>.h declares no function for it, so nothing is forwarded. The
+	 * runnable it starts is forwarded with the event runnables.
+	 */
+	protected CharSequence _accessor(TriggerReceiverPortItem portItem) {
+		StringConcatenation builder = new StringConcatenation();
+		return builder;
+	}
 		
 
 	/**
@@ -1514,6 +1573,39 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 	}
 
 	/**
+	 * Trigger sender typedefs for send and receive, matching _accessor(TriggerSenderPortItem).
+	 */
+	protected CharSequence _typdef(TriggerSenderPortItem portItem) {
+		StringConcatenation builder = new StringConcatenation();
+		CharSequence _returnType = this.implGenerator.returnType(portItem);
+		String _string = _returnType.toString();
+		CharSequence _signatureNameTriggerSend = this.accessorFile.signatureNameTriggerSend(portItem);
+		String _string_1 = _signatureNameTriggerSend.toString();
+		CharSequence _arguments = this.implGenerator.arguments(portItem);
+		String _string_2 = _arguments.toString();
+		String _printTName = this.printTName(_string, _string_1, _string_2);
+		builder.append(_printTName);
+		builder.newLineIfNotEmpty();
+
+		CharSequence _apiReturnTypeRead = this.implGenerator.apiReturnTypeRead(portItem);
+		String _string_3 = _apiReturnTypeRead.toString();
+		CharSequence _signatureNameTriggerRead = this.accessorFile.signatureNameTriggerRead(portItem);
+		String _string_4 = _signatureNameTriggerRead.toString();
+		String _printTName_1 = this.printTName(_string_3, _string_4, _string_2);
+		builder.append(_printTName_1);
+		builder.newLineIfNotEmpty();
+		return builder;
+	}
+
+	/**
+	 * Trigger receivers have no forwarded function, so no typedef.
+	 */
+	protected CharSequence _typdef(TriggerReceiverPortItem portItem) {
+		StringConcatenation builder = new StringConcatenation();
+		return builder;
+	}
+
+	/**
 	 * Dispatches to the _accessor overload for the runtime type of portItem. The first matching
 	 * instanceof wins, so the order matters if an item is an instance of more than one of these
 	 * types. typdef uses the same order so each port gets a typedef and an accessor of the same
@@ -1540,6 +1632,10 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 			return _accessor((ParamPortItem)portItem);
 		} else if (portItem instanceof ServerPortItem) {
 			return _accessor((ServerPortItem)portItem);
+		} else if (portItem instanceof TriggerReceiverPortItem) {
+			return _accessor((TriggerReceiverPortItem)portItem);
+		} else if (portItem instanceof TriggerSenderPortItem) {
+			return _accessor((TriggerSenderPortItem)portItem);
 		} else {
 			throw new IllegalArgumentException("Unhandled parameter types: " +
 					Arrays.<Object>asList(portItem).toString());
@@ -1571,6 +1667,10 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 			return _typdef((ParamPortItem)portItem);
 		} else if (portItem instanceof ServerPortItem) {
 			return _typdef((ServerPortItem)portItem);
+		} else if (portItem instanceof TriggerReceiverPortItem) {
+			return _typdef((TriggerReceiverPortItem)portItem);
+		} else if (portItem instanceof TriggerSenderPortItem) {
+			return _typdef((TriggerSenderPortItem)portItem);
 		} else {
 			throw new IllegalArgumentException("Unhandled parameter types: " +
 					Arrays.<Object>asList(portItem).toString());
