@@ -114,6 +114,21 @@ public class GeneratorsIT {
 	}
 
 	@Test
+	public void dlProxyForwardsTriggerFunctions() throws Exception {
+		File rte = out("rte"), proxy = out("proxy");
+		run(Arrays.asList("004_headless/src/test/resources/triggers.arxml"), "-generate", "c_rte", "dl_proxy", "-c_rte_output_path",
+				rte.getPath(), "-c_api_output_path", out("api").getPath(), "-dl_proxy_output_path", proxy.getPath(),
+				"-dl_proxy_library_path", "libdemo.so");
+		assertFile(proxy, "Clock/ARUnit_ClockProxy.c", "void ARUnit_Send_Clock_TickOut_Tick(void){",
+				"Std_ReturnType ARUnit_Receive_Clock_TickOut_Tick(void){", "Std_ReturnType ARUnit_Send_Clock_TickOut_Burst(void){",
+				"\"ARUnit_Receive_Clock_TickOut_Burst\"");
+		assertFile(proxy, "Alarm/ARUnit_AlarmProxy.c", "\"ARUnit_Trigger_Alarm_Alarm_Ring\"");
+		for (String c : new String[] { "Clock", "Alarm" }) {
+			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), new File(rte, "rte_util"));
+		}
+	}
+
+	@Test
 	public void cRteFlatWithoutRteH() throws Exception {
 		File rte = out("rte"), api = out("api");
 		run(EXAMPLE_40, "-generate", "c_rte", "-c_rte_output_path", rte.getPath(), "-c_api_output_path", api.getPath(), "-c_rte_flat",
