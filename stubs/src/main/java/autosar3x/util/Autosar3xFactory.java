@@ -23,9 +23,12 @@ import autosar3x.swcomponent.components.ApplicationSoftwareComponentType;
 import autosar3x.swcomponent.components.PPortPrototype;
 import autosar3x.swcomponent.components.RPortPrototype;
 import autosar3x.swcomponent.components.SensorActuatorSoftwareComponentType;
+import autosar3x.swcomponent.composition.AssemblyConnectorPrototype;
 import autosar3x.swcomponent.composition.ComponentPrototype;
 import autosar3x.swcomponent.composition.CompositionType;
 import autosar3x.swcomponent.composition.DelegationConnectorPrototype;
+import autosar3x.swcomponent.composition.instanceref.AssemblyConnectorPrototypeProvider;
+import autosar3x.swcomponent.composition.instanceref.AssemblyConnectorPrototypeRequester;
 import autosar3x.swcomponent.composition.instanceref.DelegationConnectorPrototypeInnerPort;
 import autosar3x.swcomponent.datatype.computationmethod.Compu;
 import autosar3x.swcomponent.datatype.computationmethod.CompuConst;
@@ -70,9 +73,15 @@ import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataRe
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataReceivePointDataElement;
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataSendPointDataElement;
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataWriteAccessDataElement;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.DataReceivedEvent;
 import autosar3x.swcomponent.swcinternalbehavior.rteevents.ModeSwitchEvent;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.OperationInvokedEvent;
 import autosar3x.swcomponent.swcinternalbehavior.rteevents.TimingEvent;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.instanceref.DataReceivedEventData;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.instanceref.ModeSwitchEventMode;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.instanceref.OperationInvokedEventOperation;
 import autosar3x.swcomponent.swcinternalbehavior.servercall.SynchronousServerCallPoint;
+import autosar3x.swcomponent.swcinternalbehavior.servercall.instanceref.ServerCallPointOperation;
 
 public final class Autosar3xFactory {
 	public static final EPackage ePackage = MetaModel.ePackage("autosar3x", Autosar3xReleaseDescriptor.INSTANCE.getNamespace(), Arrays.asList(
@@ -140,7 +149,16 @@ public final class Autosar3xFactory {
 			DataReceivePointDataElementImpl::new,
 			DataReadAccessDataElementImpl::new,
 			TimingEventImpl::new,
-			SynchronousServerCallPointImpl::new));
+			SynchronousServerCallPointImpl::new,
+			AssemblyConnectorPrototypeImpl::new,
+			AssemblyConnectorPrototypeProviderImpl::new,
+			AssemblyConnectorPrototypeRequesterImpl::new,
+			ServerCallPointOperationImpl::new,
+			OperationInvokedEventImpl::new,
+			OperationInvokedEventOperationImpl::new,
+			DataReceivedEventImpl::new,
+			DataReceivedEventDataImpl::new,
+			ModeSwitchEventModeImpl::new));
 
 	private Autosar3xFactory() {
 	}
@@ -274,5 +292,23 @@ public final class Autosar3xFactory {
 	static final class TimingEventImpl extends ArObject implements TimingEvent {
 	}
 	static final class SynchronousServerCallPointImpl extends ArObject implements SynchronousServerCallPoint {
+	}
+	static final class AssemblyConnectorPrototypeImpl extends ArObject implements AssemblyConnectorPrototype {
+	}
+	static final class AssemblyConnectorPrototypeProviderImpl extends ArObject implements AssemblyConnectorPrototypeProvider {
+	}
+	static final class AssemblyConnectorPrototypeRequesterImpl extends ArObject implements AssemblyConnectorPrototypeRequester {
+	}
+	static final class ServerCallPointOperationImpl extends ArObject implements ServerCallPointOperation {
+	}
+	static final class OperationInvokedEventImpl extends ArObject implements OperationInvokedEvent {
+	}
+	static final class OperationInvokedEventOperationImpl extends ArObject implements OperationInvokedEventOperation {
+	}
+	static final class DataReceivedEventImpl extends ArObject implements DataReceivedEvent {
+	}
+	static final class DataReceivedEventDataImpl extends ArObject implements DataReceivedEventData {
+	}
+	static final class ModeSwitchEventModeImpl extends ArObject implements ModeSwitchEventMode {
 	}
 }

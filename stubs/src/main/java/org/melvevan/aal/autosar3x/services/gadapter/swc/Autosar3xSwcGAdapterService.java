@@ -43,6 +43,9 @@ import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataRe
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataSendPointDataElement;
 import autosar3x.swcomponent.swcinternalbehavior.dataelements.instanceref.DataWriteAccessDataElement;
 import autosar3x.swcomponent.swcinternalbehavior.rteevents.ModeSwitchEvent;
+import autosar3x.swcomponent.swcinternalbehavior.rteevents.instanceref.ModeSwitchEventMode;
+import autosar3x.swcomponent.swcinternalbehavior.servercall.SynchronousServerCallPoint;
+import autosar3x.swcomponent.swcinternalbehavior.servercall.instanceref.ServerCallPointOperation;
 import gautosar.gcommonstructure.gmodedeclaration.GModeDeclarationGroupPrototype;
 import gautosar.ggenericstructure.ginfrastructure.GIdentifiable;
 import gautosar.gswcomponents.gcommunication.GPPortComSpec;
@@ -197,10 +200,14 @@ public class Autosar3xSwcGAdapterService extends AbstractSwcGAdapterService {
 		return runnable instanceof RunnableEntity ? List::of : null;
 	}
 
-	/** The 3.x metamodel stand-in holds no operation reference on call points. */
+	/** The first operation reference of a synchronous call point, or null. */
 	@Override
 	public GServerCallPointAdapter getGServerCallPointAdapter(GServerCallPoint callPoint) {
-		return null;
+		if (!(callPoint instanceof SynchronousServerCallPoint)) {
+			return null;
+		}
+		List<ServerCallPointOperation> operations = ((SynchronousServerCallPoint) callPoint).getOperations();
+		return () -> operations.isEmpty() ? null : operations.get(0);
 	}
 
 	/** The 3.x metamodel stand-in holds no inter-runnable variables: both lists empty. */
@@ -222,9 +229,13 @@ public class Autosar3xSwcGAdapterService extends AbstractSwcGAdapterService {
 		};
 	}
 
-	/** The 3.x metamodel stand-in holds no mode reference on mode switch events: no modes. */
+	/** A 3.x mode switch event refers to one mode. */
 	@Override
 	public GSwcModeSwitchEventAdapter getGSwcModeSwitchEventAdapter(GSwcModeSwitchEvent event) {
-		return event instanceof ModeSwitchEvent ? List::of : null;
+		if (!(event instanceof ModeSwitchEvent)) {
+			return null;
+		}
+		ModeSwitchEventMode mode = ((ModeSwitchEvent) event).getMode();
+		return () -> mode == null ? List.of() : List.of(mode);
 	}
 }
