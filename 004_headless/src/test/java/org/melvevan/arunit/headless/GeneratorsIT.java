@@ -176,9 +176,23 @@ public class GeneratorsIT {
 		assertFile(api, "Sensor/ARUnit_Sensor.h", "ARUnit_Sensor");
 		assertFile(proxy, "Sensor/ARUnit_SensorProxy.c", "extern RTE_HANDLE hdll;");
 		assertFile(gmock, "Sensor/Rte_Sensor_Mock.h", "class Rte_Sensor_Mock");
+		// client-server, data received and mode switch events, a record of a real and a boolean, assembly connectors
+		assertFile(rte, "Client/Rte_Client.h", "Rte_Call_Client_Calc_Measure(UInt16 Raw, Reading* Result)",
+				"Rte_Mode_Client_ModeIn_Mode(", "DataElement: Value", "Mode:ON");
+		assertFile(rte, "Server/Rte_Server.h", "void Server_Measure(UInt16 Raw, Reading* Result)");
+		assertFile(rte, "Server/Rte_Type.h", "Float32 Level;", "Flag Valid;");
+		assertFile(api, "System3/ARUnit_System3.c", "ARUnit_Trigger_Server_Server_Measure(Raw, Result)",
+				"ARUnit_Write_Client_ValueIn_Value(Value)");
 		File util = new File(rte, "rte_util");
-		assertCompiles(cFiles(rte), util, new File(rte, "Sensor"), new File(api, "Sensor"));
-		assertCompiles(cFiles(api), util, new File(rte, "Sensor"), new File(api, "Sensor"));
-		assertCompiles(cFiles(new File(proxy, "Sensor")), new File(proxy, "Sensor"), util);
+		List<File> components = new ArrayList<File>(Arrays.asList(util));
+		for (String c : new String[] { "Sensor", "Client", "Server", "System3" }) {
+			components.add(new File(rte, c));
+			components.add(new File(api, c));
+		}
+		assertCompiles(cFiles(rte), components.toArray(new File[0]));
+		assertCompiles(cFiles(api), components.toArray(new File[0]));
+		for (String c : new String[] { "Sensor", "Client", "Server" }) {
+			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), util);
+		}
 	}
 }

@@ -94,19 +94,17 @@ public class TransformerTest {
 		SystemUnderTest sut = transform(load("../examples/Demo3x.arxml"), null, false, 3);
 		assertNoProblems();
 
-		AtomicComponentType c = (AtomicComponentType) single(sut.getComponents());
-		assertEquals("Sensor", c.getName());
+		AtomicComponentType c = (AtomicComponentType) named(sut.getComponents(), "Sensor");
 		PPort valueOut = (PPort) port(c, "ValueOut");
 		assertEquals("ValueIf", valueOut.getProvidedInterface().getName());
 		assertEquals(1, valueOut.getItems().size());
 		assertEquals("Sample", single(c.getRunnables()).getName());
 		assertEquals(single(c.getRunnables()), ((TimingEvent) single(c.getEvents())).getRunnable());
-		IntegerType uint16 = (IntegerType) single(sut.getTypes());
-		assertEquals("UInt16", uint16.getName());
+		IntegerType uint16 = (IntegerType) named(sut.getTypes(), "UInt16");
 		// the bit size and declaration come from the 3.x adapter factory
 		assertEquals(16, uint16.getBitSize());
 		assertEquals("uint16", uint16.getNativeDeclaration());
-		assertEquals(List.of("ValueIf"), names(sut.getInterfaces()));
+		assertEquals(List.of("ValueIf", "CalcIf", "SensorModeIf"), names(sut.getInterfaces()));
 	}
 
 	@Test
@@ -202,6 +200,10 @@ public class TransformerTest {
 	private static <T> T single(List<T> list) {
 		assertEquals(1, list.size());
 		return list.get(0);
+	}
+
+	private static <T extends NamedElement> T named(List<T> list, String name) {
+		return list.get(names(list).indexOf(name));
 	}
 
 	private static List<String> names(List<? extends NamedElement> elements) {

@@ -61,6 +61,7 @@ public class SwcGAdapterServiceTest {
 	public void dataTypeKinds() {
 		assertEquals(Map.of("UInt8", List.of("Primitive", "Integer"), "SpeedT", List.of("Primitive")),
 				kinds("Demo_swc.arxml", "Demo_interfaces.arxml"));
-		assertEquals(Map.of("UInt16", List.of("Primitive", "Integer")), kinds("Demo3x.arxml"));
+		assertEquals(Map.of("UInt16", List.of("Primitive", "Integer"), "Reading", List.of("Record"), "Float32",
+				List.of("Primitive", "Real"), "Flag", List.of("Primitive", "Boolean")), kinds("Demo3x.arxml"));
 	}
 }
