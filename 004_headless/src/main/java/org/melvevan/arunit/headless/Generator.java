@@ -131,8 +131,8 @@ public class Generator extends GeneratorBase {
               _and_1 = false;
             } else {
               String _get = args[(i + 1)];
-              // A following entry that starts with '-' is taken as the next flag, not as a value.
-              boolean _startsWith = _get.startsWith("-");
+              // A consumed (null) entry or one that starts with '-' is not taken as a value.
+              boolean _startsWith = ((_get == null) || _get.startsWith("-"));
               boolean _not = (!_startsWith);
               _and_1 = _not;
             }

@@ -185,6 +185,16 @@ public class OptionsIT {
 	}
 
 	@Test
+	public void outletFlagWhoseValueIsLeftOutIsReportedAsUnknown() throws Exception {
+		// -input and its file are consumed before the outlets are read
+		Launch run = new Launch(tmp.newFile(), Arrays.asList("-generate", "c_rte", "-c_api_output_path", api.getPath(),
+				"-c_rte_output_path", "-input", SWC));
+		exitCode = run.exitCode;
+		output = run.output;
+		assertOutput(1, "Unknown argument : -c_rte_output_path");
+	}
+
+	@Test
 	public void releaseSelectsTheAutosarVersion() throws Exception {
 		// -v 3x, which writes no Rte_Sensor_Type.h, runs in GeneratorsIT
 		launch(Arrays.asList(Launch.EXAMPLE_3X), "-v", "40");
