@@ -23,7 +23,7 @@ import org.junit.rules.TemporaryFolder;
  * names in them, and the generated C compiled by gcc with the AUTOSAR Std_Types.h of the test data.
  */
 public class GeneratorsIT {
-	/** The 4.0 example: Controller and Display in the composition Dashboard. */
+	/** The 4.0 example: Controller, Display and Pump in the composition Dashboard. */
 	private static final List<String> EXAMPLE_40 = Arrays.asList("examples/Demo_swc.arxml", "examples/Demo_interfaces.arxml",
 			"examples/Demo_dashboard.arxml");
 	private static final File STD_TYPES = new File(Launch.ROOT, "004_headless/src/test/resources");
@@ -94,21 +94,23 @@ public class GeneratorsIT {
 		assertFile(api, "Controller/ARUnit_Controller.h", "ARUNIT_CONTROLLER_H", "ARUnit_IRead_Controller_Cyclic_SpeedOut_Speed");
 		assertFile(api, "Dashboard/ARUnit_Dashboard.h", "ARUnit_Dashboard_init");
 		assertFile(api, "Dashboard/ARUnit_Dashboard_Connections.h");
-		assertFile(api, "Dashboard/ARUnit_Dashboard.c");
+		// the delegated explicit sender keeps its init value
+		assertFile(rte, "Controller/Rte_Controller.h", "#define Rte_InitValue_FlowOut_Speed ");
+		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "_Buffer = Rte_InitValue_FlowOut_Speed;");
 		assertFile(proxy, "utils/DLProxy_Utils.c", "\"libdemo.so\"", "hdll");
 		assertFile(proxy, "Controller/ARUnit_ControllerProxy.c", "extern RTE_HANDLE hdll;", "\"ARUnit_Set_Controller_Calc_Add_Delegate\"");
 		assertFile(proxy, "Controller/ARUnit_Controller.h", "Rte_Type.h");
 		assertFile(proxy, "Display/ARUnit_DisplayProxy.c", "ARUnit_Display");
 
 		List<File> components = new ArrayList<File>(Arrays.asList(util));
-		for (String c : new String[] { "Controller", "Display", "Dashboard" }) {
+		for (String c : new String[] { "Controller", "Display", "Pump", "Dashboard" }) {
 			components.add(new File(rte, c));
 			components.add(new File(api, c));
 		}
 		assertCompiles(cFiles(rte), components.toArray(new File[0]));
 		assertCompiles(cFiles(api), components.toArray(new File[0]));
 		assertCompiles(cFiles(new File(proxy, "utils")));
-		for (String c : new String[] { "Controller", "Display" }) {
+		for (String c : new String[] { "Controller", "Display", "Pump" }) {
 			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), util);
 		}
 	}

@@ -46,6 +46,7 @@ import org.melvevan.arunit.ServerPortItem;
 import org.melvevan.arunit.SynchronousClientPortItem;
 import org.melvevan.arunit.ValueSpecification;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.xtext.xbase.lib.CollectionLiterals;
 import org.eclipse.xtext.xbase.lib.Extension;
 import org.eclipse.xtext.xbase.lib.Functions;
@@ -749,7 +750,7 @@ public class DelegationConnectorUtil {
             it.setCanInvalidate(_canInvalidate);
             DataElement _dataElement = innerPi.getDataElement();
             it.setDataElement(_dataElement);
-            ValueSpecification _initValue = innerPi.getInitValue();
+            ValueSpecification _initValue = EcoreUtil.copy(innerPi.getInitValue());
             it.setInitValue(_initValue);
           }
         });
@@ -769,7 +770,7 @@ public class DelegationConnectorUtil {
             it.setRPort(outerRPort);
             DataElement _dataElement = innerPi.getDataElement();
             it.setDataElement(_dataElement);
-            ValueSpecification _initValue = innerPi.getInitValue();
+            ValueSpecification _initValue = EcoreUtil.copy(innerPi.getInitValue());
             it.setInitValue(_initValue);
             boolean _isIsUpdated = innerPi.isIsUpdated();
             it.setIsUpdated(_isIsUpdated);
