@@ -94,9 +94,10 @@ public class GeneratorsIT {
 		assertFile(api, "Controller/ARUnit_Controller.h", "ARUNIT_CONTROLLER_H", "ARUnit_IRead_Controller_Cyclic_SpeedOut_Speed");
 		assertFile(api, "Dashboard/ARUnit_Dashboard.h", "ARUnit_Dashboard_init");
 		assertFile(api, "Dashboard/ARUnit_Dashboard_Connections.h");
-		// the delegated explicit sender keeps its init value
+		// the delegated explicit sender keeps its init value; each call of Display reaches its operation's runnable
 		assertFile(rte, "Controller/Rte_Controller.h", "#define Rte_InitValue_FlowOut_Speed ");
-		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "_Buffer = Rte_InitValue_FlowOut_Speed;");
+		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "_Buffer = Rte_InitValue_FlowOut_Speed;",
+				"ARUnit_Trigger_Pump_Pump_ReadCounter(count);", "ARUnit_Trigger_Pump_Pump_Reset(level);");
 		assertFile(proxy, "utils/DLProxy_Utils.c", "\"libdemo.so\"", "hdll");
 		assertFile(proxy, "Controller/ARUnit_ControllerProxy.c", "extern RTE_HANDLE hdll;", "\"ARUnit_Set_Controller_Calc_Add_Delegate\"");
 		assertFile(proxy, "Controller/ARUnit_Controller.h", "Rte_Type.h");
@@ -113,6 +114,19 @@ public class GeneratorsIT {
 		for (String c : new String[] { "Controller", "Display", "Pump" }) {
 			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), util);
 		}
+	}
+
+	/** The example with no runnable serving Pump's Reset: Display's Reset call reaches no server. */
+	@Test
+	public void clientCallOfAnOperationWithoutServerRunnableOnlyReturnsTheStatus() throws Exception {
+		File model = tmp.newFile("Demo_dashboard.arxml"), api = out("api");
+		String text = Launch.read(new File(Launch.ROOT, EXAMPLE_40.get(2)));
+		text = text.replaceAll("(?s)<OPERATION-INVOKED-EVENT>\\s*<SHORT-NAME>OnReset.*?</OPERATION-INVOKED-EVENT>", "");
+		Files.write(model.toPath(), text.getBytes("UTF-8"));
+		run(Arrays.asList(EXAMPLE_40.get(0), EXAMPLE_40.get(1), model.getPath()), "-generate", "c_rte", "-c_rte_output_path",
+				out("rte").getPath(), "-c_api_output_path", api.getPath());
+		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "ARUnit_Trigger_Pump_Pump_ReadCounter(count);",
+				"Counter_Reset(UInt8* level) {\n    Std_ReturnType __result = RTE_E_OK;\n    return __result;");
 	}
 
 	@Test

@@ -775,19 +775,14 @@ public class AssemblyFunctionGenerator {
 	protected CharSequence _propagateImplementation(final ClientPortItem cpi) {
 		final StringConcatenation builder = new StringConcatenation();
 		
-		// Only the first provider item and the first server runnable are used. The provider item
-		// is cast to ServerPortItem, so a connector whose first provider item is of another kind
-		// throws ClassCastException.
+		// The provider's server port item for the client item's operation (matched by name) and its
+		// first server runnable are used; with no such item only the status is returned.
 		Connector connector = clientAssemblyConnectors.get(cpi);
 		EList<PPortItem> items = connector.getProvider().getItems();
-		PPortItem serverPPi = IterableExtensions.head(items);
-		ServerPortItem serverPi = ((ServerPortItem) serverPPi); 
+		ServerPortItem serverPi = IterableExtensions.findFirst(Iterables.filter(items, ServerPortItem.class),
+				it -> Objects.equal(it.getOperation().getName(), cpi.getOperation().getName()));
 		
 		builder.newLineIfNotEmpty();
-		
-		EList<org.melvevan.arunit.Runnable> serverRunnables = serverPi.getServerRunnables();
-		org.melvevan.arunit.Runnable runnable = IterableExtensions.head(serverRunnables);
-		Signature callSig = compGen.accessorServerSignature(serverPi, runnable);
 		
 		builder.newLineIfNotEmpty();
 		builder.append("Std_ReturnType __result = RTE_E_OK;");
@@ -795,6 +790,9 @@ public class AssemblyFunctionGenerator {
 		
 		
 		if (!Objects.equal(serverPi, null)) {
+			EList<org.melvevan.arunit.Runnable> serverRunnables = serverPi.getServerRunnables();
+			org.melvevan.arunit.Runnable runnable = IterableExtensions.head(serverRunnables);
+			Signature callSig = compGen.accessorServerSignature(serverPi, runnable);
 			builder.append(callSig.getFunctionName(), "");
 			builder.append("(");
 			List<ParameterDeclaration> concreteParamArgumentList2 = compGen.callPropagateSignature(cpi).getParameterDeclarations();
