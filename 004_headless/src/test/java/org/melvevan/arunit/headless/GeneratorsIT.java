@@ -23,7 +23,7 @@ import org.junit.rules.TemporaryFolder;
  * names in them, and the generated C compiled by gcc with the AUTOSAR Std_Types.h of the test data.
  */
 public class GeneratorsIT {
-	/** The 4.0 example: Controller and Display in the composition Dashboard. */
+	/** The 4.0 example: Controller, Display and Pump in the composition Dashboard. */
 	private static final List<String> EXAMPLE_40 = Arrays.asList("examples/Demo_swc.arxml", "examples/Demo_interfaces.arxml",
 			"examples/Demo_dashboard.arxml");
 	private static final File STD_TYPES = new File(Launch.ROOT, "004_headless/src/test/resources");
@@ -94,23 +94,39 @@ public class GeneratorsIT {
 		assertFile(api, "Controller/ARUnit_Controller.h", "ARUNIT_CONTROLLER_H", "ARUnit_IRead_Controller_Cyclic_SpeedOut_Speed");
 		assertFile(api, "Dashboard/ARUnit_Dashboard.h", "ARUnit_Dashboard_init");
 		assertFile(api, "Dashboard/ARUnit_Dashboard_Connections.h");
-		assertFile(api, "Dashboard/ARUnit_Dashboard.c");
+		// the delegated explicit sender keeps its init value; each call of Display reaches its operation's runnable
+		assertFile(rte, "Controller/Rte_Controller.h", "#define Rte_InitValue_FlowOut_Speed ");
+		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "_Buffer = Rte_InitValue_FlowOut_Speed;",
+				"ARUnit_Trigger_Pump_Pump_ReadCounter(count);", "ARUnit_Trigger_Pump_Pump_Reset(level);");
 		assertFile(proxy, "utils/DLProxy_Utils.c", "\"libdemo.so\"", "hdll");
 		assertFile(proxy, "Controller/ARUnit_ControllerProxy.c", "extern RTE_HANDLE hdll;", "\"ARUnit_Set_Controller_Calc_Add_Delegate\"");
 		assertFile(proxy, "Controller/ARUnit_Controller.h", "Rte_Type.h");
 		assertFile(proxy, "Display/ARUnit_DisplayProxy.c", "ARUnit_Display");
 
 		List<File> components = new ArrayList<File>(Arrays.asList(util));
-		for (String c : new String[] { "Controller", "Display", "Dashboard" }) {
+		for (String c : new String[] { "Controller", "Display", "Pump", "Dashboard" }) {
 			components.add(new File(rte, c));
 			components.add(new File(api, c));
 		}
 		assertCompiles(cFiles(rte), components.toArray(new File[0]));
 		assertCompiles(cFiles(api), components.toArray(new File[0]));
 		assertCompiles(cFiles(new File(proxy, "utils")));
-		for (String c : new String[] { "Controller", "Display" }) {
+		for (String c : new String[] { "Controller", "Display", "Pump" }) {
 			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), util);
 		}
+	}
+
+	/** The example with no runnable serving Pump's Reset: Display's Reset call reaches no server. */
+	@Test
+	public void clientCallOfAnOperationWithoutServerRunnableOnlyReturnsTheStatus() throws Exception {
+		File model = tmp.newFile("Demo_dashboard.arxml"), api = out("api");
+		String text = Launch.read(new File(Launch.ROOT, EXAMPLE_40.get(2)));
+		text = text.replaceAll("(?s)<OPERATION-INVOKED-EVENT>\\s*<SHORT-NAME>OnReset.*?</OPERATION-INVOKED-EVENT>", "");
+		Files.write(model.toPath(), text.getBytes("UTF-8"));
+		run(Arrays.asList(EXAMPLE_40.get(0), EXAMPLE_40.get(1), model.getPath()), "-generate", "c_rte", "-c_rte_output_path",
+				out("rte").getPath(), "-c_api_output_path", api.getPath());
+		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "ARUnit_Trigger_Pump_Pump_ReadCounter(count);",
+				"Counter_Reset(UInt8* level) {\n    Std_ReturnType __result = RTE_E_OK;\n    return __result;");
 	}
 
 	@Test
