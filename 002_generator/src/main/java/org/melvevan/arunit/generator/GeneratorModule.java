@@ -2,6 +2,7 @@ package org.melvevan.arunit.generator;
 
 import com.google.inject.AbstractModule;
 import com.google.inject.name.Names;
+import com.google.inject.util.Providers;
 
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public class GeneratorModule extends AbstractModule {
 				bind(Boolean.class).annotatedWith(Names.named(entry.getKey()))
 						.toInstance((Boolean) entry.getValue());
 			} else if (entry.getValue() == null || entry.getValue() instanceof String) {
-				bind(String.class).annotatedWith(Names.named(entry.getKey())).toInstance((String) entry.getValue());
+				bind(String.class).annotatedWith(Names.named(entry.getKey())).toProvider(Providers.of((String) entry.getValue()));
 			}
 
 		}
