@@ -333,7 +333,7 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 	/**
 	 * Client ports get a return-code setter that forwards returnCode. Asynchronous client ports
 	 * also get activate, deactivate and is-activated functions for the immediate result. All of
-	 * these use an empty fallback.
+	 * these use an empty fallback, except is-activated, which falls back to false.
 	 */
 	protected CharSequence _accessor(final ClientPortItem portItem) {
 		StringConcatenation builder = new StringConcatenation();
@@ -408,7 +408,7 @@ public class DLProxyImplGenerator extends APIAccesGeneratorImpl {
 			String _string_3 = _signatureNameIsActivatedImmediateResult.toString();
 			StringConcatenation _builder_3 = new StringConcatenation();
 			_builder_3.append("return func_Pointer();");
-			CharSequence _accessorTemplate_3 = this.accessorTemplate(_string_3, _builder_3.toString(), "");
+			CharSequence _accessorTemplate_3 = this.accessorTemplate(_string_3, _builder_3.toString(), "return false;");
 			builder.append(_accessorTemplate_3, "    ");
 			builder.newLineIfNotEmpty();
 			builder.append("}");
