@@ -48,9 +48,9 @@ public class RteExclusiveArea {
     _builder.newLineIfNotEmpty();
     _builder.append("#ifndef IN_RTE_C");
     _builder.newLine();
-    // The macro is named with the area name only and expands to the component-qualified function.
-    // For component C, area A and single instantiation this gives `#define Rte_Enter_A() \`
-    // followed by a tab and `Rte_Enter_C_A()`.
+    // The macro is named with the area name only and expands to the component-qualified function,
+    // which takes no instance. For component C, area A and single instantiation this gives
+    // `#define Rte_Enter_A() \` followed by a tab and `Rte_Enter_C_A()`.
     _builder.append("#define Rte_Enter_");
     String _name_2 = exclusiveArea.getName();
     _builder.append(_name_2, "");
@@ -69,10 +69,7 @@ public class RteExclusiveArea {
     _builder.append("_");
     String _name_4 = exclusiveArea.getName();
     _builder.append(_name_4, "\t");
-    _builder.append("(");
-    String _instanceHandle_1 = this.instanceHandle(exclusiveArea);
-    _builder.append(_instanceHandle_1, "\t");
-    _builder.append(")");
+    _builder.append("()");
     _builder.newLineIfNotEmpty();
     _builder.append("#endif");
     _builder.newLine();
@@ -103,10 +100,7 @@ public class RteExclusiveArea {
     _builder.append("_");
     String _name_9 = exclusiveArea.getName();
     _builder.append(_name_9, "\t");
-    _builder.append("(");
-    String _instanceHandle_3 = this.instanceHandle(exclusiveArea);
-    _builder.append(_instanceHandle_3, "\t");
-    _builder.append(")");
+    _builder.append("()");
     _builder.newLineIfNotEmpty();
     _builder.append("#endif");
     _builder.newLine();
