@@ -87,10 +87,10 @@ public class RtePimDefinition {
    */
   public CharSequence apiMapping(final PerInstanceMemory pim) {
     StringConcatenation _builder = new StringConcatenation();
-    // Declares Rte_Pim_<component>_<name>(void). Where IN_RTE_C is not defined, it also defines a
-    // short macro Rte_Pim_<name> that forwards to it. For component Ctrl, PIM Buf and a
-    // multi-instance component this gives "#define Rte_Pim_Buf(RTEInst)
-    // Rte_Pim_Ctrl_Buf(RTEInst)"; a single-instance component gets empty parentheses.
+    // Declares Rte_Pim_<component>_<name>(void), as the accessor is defined. Where IN_RTE_C is not
+    // defined, it also defines a short macro Rte_Pim_<name> that calls it. For component Ctrl, PIM
+    // Buf and a multi-instance component this gives "#define Rte_Pim_Buf(RTEInst)
+    // Rte_Pim_Ctrl_Buf()"; a single-instance component gets empty parentheses.
     _builder.append("extern ");
     CharSequence _returnType = this.piContExt.returnType(pim);
     _builder.append(_returnType, "");
@@ -121,10 +121,7 @@ public class RtePimDefinition {
     _builder.append("_");
     String _name_2 = pim.getName();
     _builder.append(_name_2, "\t");
-    _builder.append("(");
-    String _instanceHandle_1 = this.instanceHandle(pim);
-    _builder.append(_instanceHandle_1, "\t");
-    _builder.append(")");
+    _builder.append("()");
     _builder.newLineIfNotEmpty();
     _builder.append("#endif");
     _builder.newLine();
