@@ -328,7 +328,7 @@ public class RteReturnTypesHelper {
     _builder.append("}");
     _builder.newLine();
     _builder.append("    ");
-    _builder.append("if (ret2 > 0 && ret2 < 64 && ret2 > ret1) {");
+    _builder.append("if (ret2 > 0 && ret2 < 64 && ret2 > ret) {");
     _builder.newLine();
     _builder.append("        ");
     _builder.append("ret = ret2; /* check for application error as well as for higher error value */");
