@@ -1032,7 +1032,7 @@ public abstract class AbstractPortItemGenerator {
               String _inParam = this.datatypeExtension.inParam(_valueType);
               ValueSpecification _value = argValue.getValue();
               Object _valueSpec = this.valueSpec(_value);
-              String _string = _valueSpec.toString();
+              String _string = (_valueSpec == null ? null : _valueSpec.toString());
               // The value text is the toString of the primitive value. For example, a BooleanValue
               // holding true becomes "true".
               ParameterDeclaration _parameterDeclaration = new ParameterDeclaration(null, _inParam, pdaName, _string);
