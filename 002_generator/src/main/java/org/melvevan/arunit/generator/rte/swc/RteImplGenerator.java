@@ -1525,18 +1525,21 @@ public class RteImplGenerator extends APIAccesGeneratorImpl {
           _builder.append("{");
           _builder.newLine();
           {
-            // For complex types the parameter is dereferenced, so the whole value is copied into
-            // the runnable's buffer. For other types it is assigned directly.
+            // For complex types the whole value the parameter points to is copied into the
+            // runnable's buffer. For other types it is assigned directly.
             DataType _type_1 = irv_1.getType();
             boolean _complexType_1 = this.dtExt.complexType(_type_1);
             if (_complexType_1) {
               _builder.append("    ");
+              _builder.append("memcpy(&");
               CharSequence _irvBufferName = this.itemContractGenImpl.irvBufferName(irv_1, runnable);
               _builder.append(_irvBufferName, "    ");
-              _builder.append(" = *");
+              _builder.append(", ");
               String _name = irv_1.getName();
               _builder.append(_name, "    ");
-              _builder.append(";");
+              _builder.append(", sizeof(");
+              _builder.append(_irvBufferName, "    ");
+              _builder.append("));");
               _builder.newLineIfNotEmpty();
             } else {
               _builder.append("    ");
@@ -1571,11 +1574,11 @@ public class RteImplGenerator extends APIAccesGeneratorImpl {
           _builder.newLine();
           {
             // The choice follows the signature. A non-void return gives the value back; a void
-            // return assigns the buffer to the parameter named after the IRV.
+            // return copies the buffer to where the parameter named after the IRV points.
             Signature _concreteRteSignature_3 = sigHelper_2.getConcreteRteSignature();
             Object _returnType = _concreteRteSignature_3.getReturnType();
             CharSequence _returnVoid = this.itemContractGenImpl.returnVoid();
-            boolean _equals = _returnType.equals(_returnVoid);
+            boolean _equals = _returnType.toString().equals(_returnVoid.toString());
             boolean _not = (!_equals);
             if (_not) {
               _builder.append("    ");
@@ -1589,15 +1592,18 @@ public class RteImplGenerator extends APIAccesGeneratorImpl {
               _builder.newLineIfNotEmpty();
             } else {
               _builder.append("    ");
+              _builder.append("memcpy(");
               String _name_2 = irv_2.getName();
               _builder.append(_name_2, "    ");
-              _builder.append(" = ");
+              _builder.append(", ");
               String _rteConstInstName_3 = this.itemContractGenImpl.rteConstInstName(c);
               _builder.append(_rteConstInstName_3, "    ");
               _builder.append("->");
               CharSequence _irvBufferName_3 = this.itemContractGenImpl.irvBufferName(irv_2, runnable);
               _builder.append(_irvBufferName_3, "    ");
-              _builder.append(";");
+              _builder.append(", sizeof(");
+              _builder.append(_irvBufferName_3, "    ");
+              _builder.append("));");
               _builder.newLineIfNotEmpty();
             }
           }
@@ -1627,24 +1633,30 @@ public class RteImplGenerator extends APIAccesGeneratorImpl {
             boolean _complexType_2 = this.dtExt.complexType(_type_2);
             if (_complexType_2) {
               _builder.append("    ");
+              _builder.append("memcpy(&");
               CharSequence _irvBufferName_4 = this.itemContractGenImpl.irvBufferName(irv_3, runnable);
               _builder.append(_irvBufferName_4, "    ");
-              _builder.append(" = *");
+              _builder.append(", ");
               String _name_3 = irv_3.getName();
               _builder.append(_name_3, "    ");
-              _builder.append(";");
+              _builder.append(", sizeof(");
+              _builder.append(_irvBufferName_4, "    ");
+              _builder.append("));");
               _builder.newLineIfNotEmpty();
               // The readers come from a HashSet, whose iteration order is unspecified. The order
               // of these assignment lines is therefore not fixed from run to run.
               HashSet<org.melvevan.arunit.Runnable> _allRunnableExplReadersOfExplIRvWriter = this.runnablesUtil.allRunnableExplReadersOfExplIRvWriter(irv_3, c);
               for(final org.melvevan.arunit.Runnable readRunnable : _allRunnableExplReadersOfExplIRvWriter) {
                 _builder.append("    ");
+                _builder.append("memcpy(&");
                 CharSequence _irvBufferName_5 = this.itemContractGenImpl.irvBufferName(irv_3, readRunnable);
                 _builder.append(_irvBufferName_5, "    ");
-                _builder.append(" = *");
+                _builder.append(", ");
                 String _name_4 = irv_3.getName();
                 _builder.append(_name_4, "    ");
-                _builder.append(";");
+                _builder.append(", sizeof(");
+                _builder.append(_irvBufferName_5, "    ");
+                _builder.append("));");
                 _builder.newLineIfNotEmpty();
               }
             } else {
