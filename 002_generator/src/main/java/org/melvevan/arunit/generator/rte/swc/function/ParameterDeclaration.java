@@ -75,6 +75,6 @@ public class ParameterDeclaration implements Cloneable
     {
         // The qualifier is already folded into the stored specifier, so it is not applied a second
         // time.
-        return new ParameterDeclaration(specifier, name);
+        return new ParameterDeclaration(null, specifier, name, defaultValue);
     }
 }
