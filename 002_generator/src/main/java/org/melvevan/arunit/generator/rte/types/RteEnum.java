@@ -138,7 +138,9 @@ public class RteEnum {
 							boolean _equals = e1.getType().equals(e2.getType());
 							boolean _not = (!_equals);
 							if (_not) {
-								return 1;
+								if((result = e1.getType().getName().compareTo(e2.getType().getName()))!=0)
+									return result;
+								return Integer.compare(System.identityHashCode(e1.getType()), System.identityHashCode(e2.getType()));
 							}
 							if((result = e1.getValue().compareTo(e2.getValue()))!=0)
 								return result;
