@@ -231,6 +231,7 @@ public class RteType {
       String _plus = ("type for element " + _name);
       String _plus_1 = (_plus + " is  null");
       RteType.LOG.error(_plus_1);
+      return "";
     }
     DataType _type_1 = element.getType();
     String _name_1 = _type_1.getName();
