@@ -56,13 +56,13 @@ public class Generator extends GeneratorBase {
     if (_notEquals) {
       for (final String component : components) {
         {
-          // "Foo=Bar" maps Foo to alias Bar; a bare "Foo" maps Foo to null. Only parts[0] and
-          // parts[1] are read.
+          // "Foo=Bar" maps Foo to alias Bar; a bare "Foo", or "Foo=", maps Foo to null. Only
+          // parts[0] and parts[1] are read.
           final boolean hasAlias = component.contains("=");
           if (hasAlias) {
             final String[] parts = component.split("=");
             final String key = parts[0];
-            final String value = parts[1];
+            final String value = parts.length > 1 ? parts[1] : null;
             alias.put(key, value);
           } else {
             alias.put(component, null);
