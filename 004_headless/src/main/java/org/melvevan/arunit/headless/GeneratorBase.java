@@ -53,7 +53,6 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.core.runtime.Plugin;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.content.IContentDescription;
 import org.eclipse.core.runtime.content.IContentType;
@@ -219,8 +218,8 @@ public abstract class GeneratorBase implements IApplication {
 				});
 			} catch (RuntimeException e) {
 				Bundle bundle = Platform.getBundle(BUNDLE_ID);
-				if (bundle instanceof Plugin) {
-					((Plugin) bundle).getLog().log(new Status(IStatus.WARNING, BUNDLE_ID, "Cannot merge models. Trying without splittable merge.", e));
+				if (bundle != null) {
+					Platform.getLog(bundle).log(new Status(IStatus.WARNING, BUNDLE_ID, "Cannot merge models. Trying without splittable merge.", e));
 				}
 				LOG.info("  WARNING: Cannot merge models. Continuing without splittable merge.");
 			}
@@ -393,11 +392,12 @@ public abstract class GeneratorBase implements IApplication {
 
 	private List<String> removeDuplicateContent(List<String> paths) {
 		HashMap<Long, String> mapFileContent = new LinkedHashMap<Long, String>();
+		List<String> unhashed = new ArrayList<String>();
 		for (String p : paths) {
 			try {
 				// The key is only the first eight bytes of the SHA-1 digest. The LinkedHashMap
 				// keeps the first file seen for each content, in input order. A file that cannot
-				// be hashed is left out of the returned list.
+				// be hashed is appended to the end of the returned list.
 				HashCode c = Files.hash(new File(p), Hashing.sha1());
 				if (mapFileContent.containsKey(c.asLong())) {
 					LOG.warn("Input file with identical content detected. File will be ignored: " + p + " <-> " + mapFileContent.get(c.asLong()));
@@ -406,9 +406,12 @@ public abstract class GeneratorBase implements IApplication {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				unhashed.add(p);
 			}
 		}
-		return new ArrayList<String>(mapFileContent.values());
+		List<String> result = new ArrayList<String>(mapFileContent.values());
+		result.addAll(unhashed);
+		return result;
 	}
 
 	protected List<GAUTOSAR> readModel(String[] paths, boolean allowDeprecatedFeatures, boolean checkInput, boolean walkModel) {
@@ -498,6 +501,7 @@ public abstract class GeneratorBase implements IApplication {
 				} catch (Exception e) {
 					LOG.error("Cannot read file " + p);
 					LOG.error("Error: " + e.getMessage());
+					allPaths.add(f.getPath());
 				}
 			} else {
 				allPaths.add(p);
