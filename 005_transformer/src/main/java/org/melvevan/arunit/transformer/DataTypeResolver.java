@@ -282,6 +282,10 @@ public class DataTypeResolver {
       String _shortName = null;
       if (applType!=null) {
         _shortName=applType.getShortName();
+        Resource _applResource = applType.eResource();
+        if (_applResource!=null) {
+          _shortName=(_shortName + _applResource.getURI());
+        }
       }
       // The context enters the key through its toString(), so two contexts with equal string forms
       // share cache entries.
