@@ -1019,7 +1019,7 @@ public class DatatypeTransformer extends AbstractTransformer {
                 it.setType(_arrayElement);
               }
               DataType _type = it.getType();
-              boolean _notEquals = (!Objects.equal(_type, null));
+              boolean _notEquals = (!Objects.equal(arrElemType, null));
               if (_notEquals) {
                 final Function1<ImplementationDataTypeElement, DataType> _function = new Function1<ImplementationDataTypeElement, DataType>() {
                   @Override
