@@ -182,14 +182,16 @@ public class EventTransformer extends AbstractTransformer {
         if (_notEquals) {
           RTriggerInAtomicSwcInstanceRef _trigger = e.getTrigger();
           final Trigger arTargetTrigger = _trigger.getTargetTrigger();
-          EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger is null!");
+          if (!EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger is null!")) {
+            return;
+          }
           RTriggerInAtomicSwcInstanceRef _trigger_1 = e.getTrigger();
           Trigger _targetTrigger = _trigger_1.getTargetTrigger();
           EObject _eContainer = _targetTrigger.eContainer();
           // Assumes the target trigger sits directly inside a TriggerInterface; a trigger held by
           // any other container makes this cast throw ClassCastException.
           final TriggerInterface arTriggerInterface = ((TriggerInterface) _eContainer);
-          EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger interface is null!");
+          EventTransformer.this.validator.notNull(arTriggerInterface, e, "AR trigger interface is null!");
           final Function1<TriggerInterface, Interface> _function = new Function1<TriggerInterface, Interface>() {
             @Override
             public Interface apply(final TriggerInterface it) {
@@ -200,7 +202,7 @@ public class EventTransformer extends AbstractTransformer {
           // The generic interface mapping has to yield the arunit trigger subtype here, because
           // transformTrigger below needs that interface to attach the trigger to.
           final org.melvevan.arunit.TriggerInterface arunitTriggerInterface = ((org.melvevan.arunit.TriggerInterface) _mapToArunit);
-          EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger interface transformation failed!");
+          EventTransformer.this.validator.notNull(arunitTriggerInterface, e, "AR trigger interface transformation failed!");
           // The trigger is mapped only after its interface, since the interface result is captured
           // by this closure.
           RTriggerInAtomicSwcInstanceRef _trigger_2 = e.getTrigger();
@@ -213,7 +215,7 @@ public class EventTransformer extends AbstractTransformer {
           };
           final org.melvevan.arunit.Trigger arunitTrigger = EventTransformer.this.<Trigger, org.melvevan.arunit.Trigger>mapToArunit(_targetTrigger_1, _function_1);
           it.setTrigger(arunitTrigger);
-          EventTransformer.this.validator.notNull(arTargetTrigger, e, "AR trigger transformation failed!");
+          EventTransformer.this.validator.notNull(arunitTrigger, e, "AR trigger transformation failed!");
           // The policy picks the port item type: QUEUED gives a queued item, STANDARD an unqueued
           // one, and any other policy, or none, leaves it null so the guard below skips all port
           // item links while the event is still returned.
