@@ -353,19 +353,21 @@ public class InterfaceTransformer extends AbstractTransformer {
           this.modeTran.transformModetypesAR3x(((RPortPrototype)p), port);
           // Runs only for AR3x receiver ports. Mode types are transformed first so that the port's
           // ModeReceiverPortItems exist, then their mode group elements are copied onto the
-          // required interface, which the step above must already have set.
+          // required interface when the step above has set one.
           Interface _requiredInterface = port.getRequiredInterface();
-          EList<ModeGroupElement> _modeGroupElements = _requiredInterface.getModeGroupElements();
-          EList<RPortItem> _items = port.getItems();
-          Iterable<ModeReceiverPortItem> _filter = Iterables.<ModeReceiverPortItem>filter(_items, ModeReceiverPortItem.class);
-          final Function1<ModeReceiverPortItem,ModeGroupElement> _function_1 = new Function1<ModeReceiverPortItem,ModeGroupElement>() {
-            public ModeGroupElement apply(final ModeReceiverPortItem it) {
-              return it.getModeGroupElement();
-            }
-          };
-          Iterable<ModeGroupElement> _map = IterableExtensions.<ModeReceiverPortItem, ModeGroupElement>map(_filter, _function_1);
-          boolean _addAll = Iterables.<ModeGroupElement>addAll(_modeGroupElements, _map);
-          _xblockexpression_1 = (_addAll);
+          if (_requiredInterface != null) {
+            EList<ModeGroupElement> _modeGroupElements = _requiredInterface.getModeGroupElements();
+            EList<RPortItem> _items = port.getItems();
+            Iterable<ModeReceiverPortItem> _filter = Iterables.<ModeReceiverPortItem>filter(_items, ModeReceiverPortItem.class);
+            final Function1<ModeReceiverPortItem,ModeGroupElement> _function_1 = new Function1<ModeReceiverPortItem,ModeGroupElement>() {
+              public ModeGroupElement apply(final ModeReceiverPortItem it) {
+                return it.getModeGroupElement();
+              }
+            };
+            Iterable<ModeGroupElement> _map = IterableExtensions.<ModeReceiverPortItem, ModeGroupElement>map(_filter, _function_1);
+            boolean _addAll = Iterables.<ModeGroupElement>addAll(_modeGroupElements, _map);
+            _xblockexpression_1 = (_addAll);
+          }
         }
         _switchResult_1 = _xblockexpression_1;
       }
