@@ -49,6 +49,7 @@ public class PimTransformer extends AbstractTransformer {
 	 */
 	public PerInstanceMemory transformPerInstanceMemory(VariableDataPrototype v) {
 		return ObjectExtensions.operator_doubleArrow(arfac.createPerInstanceMemory(), it -> {
+			it.setSystemUnderTest(ctx.sut);
 			it.setComponentName(getSWCName(v));
 			it.setMultiInstanceSWC(isSWCMultiInstance(v));
 			AutosarDataType type = v.getType();
