@@ -602,8 +602,8 @@ public class SwcTransformer extends AbstractTransformer {
   }
   
   /**
-   * This tests the composition that owns the context prototype, not the prototype's own type as
-   * the AUTOSAR 3 check does. A missing context component gives false.
+   * This tests the context prototype's own type, as the AUTOSAR 3 check does. A missing context
+   * component gives false.
    */
   private boolean porcessBelongsTo(final RPortInCompositionInstanceRef ref, final Set<GSwComponentType> selected) {
     boolean _xifexpression = false;
@@ -611,8 +611,8 @@ public class SwcTransformer extends AbstractTransformer {
     boolean _notEquals = (!Objects.equal(_contextComponent, null));
     if (_notEquals) {
       SwComponentPrototype _contextComponent_1 = ref.getContextComponent();
-      final CompositionSwComponentType composition = _contextComponent_1.getCompositionSwComponentType();
-      return selected.contains(composition);
+      final GSwComponentType childType = _contextComponent_1.gGetType();
+      return selected.contains(childType);
     } else {
       _xifexpression = false;
     }
@@ -628,8 +628,8 @@ public class SwcTransformer extends AbstractTransformer {
     boolean _notEquals = (!Objects.equal(_contextComponent, null));
     if (_notEquals) {
       SwComponentPrototype _contextComponent_1 = ref.getContextComponent();
-      final CompositionSwComponentType composition = _contextComponent_1.getCompositionSwComponentType();
-      return selected.contains(composition);
+      final GSwComponentType childType = _contextComponent_1.gGetType();
+      return selected.contains(childType);
     } else {
       _xifexpression = false;
     }
