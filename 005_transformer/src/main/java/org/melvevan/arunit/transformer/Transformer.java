@@ -141,7 +141,7 @@ public class Transformer extends AbstractTransformer {
         // earlier call.
         Transformer.println(("START_WALKING:" + Boolean.valueOf(Transformer.WalkerMode)));
         if (Transformer.WalkerMode) {
-          SimpleDateFormat dateformat = new SimpleDateFormat("yyyyMMddhhmmss");
+          SimpleDateFormat dateformat = new SimpleDateFormat("yyyyMMddHHmmss");
           Date now = new Date();
           String strDate = dateformat.format(now);
           String root = "arunit_walker_";
@@ -243,7 +243,7 @@ public class Transformer extends AbstractTransformer {
           }
         };
         models.forEach(_function);
-        // The buffer is closed only when the whole transformation succeeds.
+        // The buffer is closed here on success, and in the catch block below on failure.
         boolean _notEquals = (!Objects.equal(Transformer.WalkerBuffer, null));
         if (_notEquals) {
           Transformer.WalkerBuffer.close();
@@ -253,6 +253,14 @@ public class Transformer extends AbstractTransformer {
       }
       return _xblockexpression;
     } catch (Throwable _e) {
+      if (Transformer.WalkerBuffer != null) {
+        try {
+          Transformer.WalkerBuffer.close();
+        } catch (Throwable _c) {
+          _e.addSuppressed(_c);
+        }
+        Transformer.WalkerBuffer = null;
+      }
       // Checked exceptions, such as the IOException from opening the log file, are rethrown
       // unchanged without being declared.
       throw Exceptions.sneakyThrow(_e);
