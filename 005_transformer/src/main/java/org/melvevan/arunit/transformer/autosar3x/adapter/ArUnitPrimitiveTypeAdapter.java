@@ -43,14 +43,16 @@ public class ArUnitPrimitiveTypeAdapter extends GArUnitPrimitiveTypeAdapter {
 		else if(fGAutosarDataType instanceof IntegerType){
 			IntegerType IntegerType = (IntegerType)fGAutosarDataType;
 			if(IntegerType.getLowerLimit()!=null && IntegerType.getUpperLimit()!=null){
-				// A negative lower limit selects a signed type. The upper limit then picks the
-				// smallest width: up to 127 is sint8, up to 32767 is sint16, otherwise sint32. For
+				// A negative lower limit selects a signed type. Both limits then pick the smallest
+				// width: within -128..127 is sint8, within -32768..32767 is sint16, otherwise sint32. For
 				// example, -10..200 gives sint16. Limits are decimal strings, and Integer.parseInt
 				// throws NumberFormatException when a limit is outside the int range.
 				if(Integer.parseInt(IntegerType.getLowerLimit().getValue())<0){
-					if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 7)).intValue()-1)
+					if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 7)).intValue()-1
+							&& Integer.parseInt(IntegerType.getLowerLimit().getValue())>=-new Double(Math.pow(2, 7)).intValue())
 						return "sint8";
-					else if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 15)).intValue()-1)
+					else if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 15)).intValue()-1
+							&& Integer.parseInt(IntegerType.getLowerLimit().getValue())>=-new Double(Math.pow(2, 15)).intValue())
 						return "sint16";
 					else
 						return "sint32";
@@ -90,9 +92,11 @@ public class ArUnitPrimitiveTypeAdapter extends GArUnitPrimitiveTypeAdapter {
 			IntegerType IntegerType = (IntegerType)fGAutosarDataType;
 			if(IntegerType.getLowerLimit()!=null && IntegerType.getUpperLimit()!=null){
 				if(Integer.parseInt(IntegerType.getLowerLimit().getValue())<0){
-					if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 7)).intValue()-1)
+					if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 7)).intValue()-1
+							&& Integer.parseInt(IntegerType.getLowerLimit().getValue())>=-new Double(Math.pow(2, 7)).intValue())
 						return 8;
-					else if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 15)).intValue()-1)
+					else if(Integer.parseInt(IntegerType.getUpperLimit().getValue())<=new Double(Math.pow(2, 15)).intValue()-1
+							&& Integer.parseInt(IntegerType.getLowerLimit().getValue())>=-new Double(Math.pow(2, 15)).intValue())
 						return 16;
 					else
 						return 32;
