@@ -123,7 +123,8 @@ public class ArUnitPrimitiveTypeAdapter extends GArUnitPrimitiveTypeAdapter {
         if (baseTypeDefinition != null && baseTypeDefinition instanceof BaseTypeDirectDefinition) {
             BaseTypeDirectDefinition baseTypeDircetDef = (BaseTypeDirectDefinition) baseTypeDefinition;
             // The size value is narrowed from long to int.
-            return new Long(baseTypeDircetDef.getBaseTypeSize().longValue()).intValue();
+            return baseTypeDircetDef.getBaseTypeSize() == null ? 0 :
+                    new Long(baseTypeDircetDef.getBaseTypeSize().longValue()).intValue();
         }
         return 0;
     }
