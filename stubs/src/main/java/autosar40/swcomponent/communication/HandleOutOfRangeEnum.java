@@ -2,5 +2,5 @@
 package autosar40.swcomponent.communication;
 
 public enum HandleOutOfRangeEnum {
-	INVALID
+	INVALID, NONE
 }

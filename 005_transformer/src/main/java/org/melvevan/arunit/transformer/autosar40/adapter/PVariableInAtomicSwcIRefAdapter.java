@@ -50,7 +50,7 @@ public class PVariableInAtomicSwcIRefAdapter extends GPVariableInAtomicSwcIRefAd
         if (gGetIsUnqueued() == false || getSenderComSpec() == null) {
             return;
         }
-        getSenderComSpec().setHandleOutOfRange(HandleOutOfRangeEnum.INVALID);
+        getSenderComSpec().setHandleOutOfRange(invalidate ? HandleOutOfRangeEnum.INVALID : HandleOutOfRangeEnum.NONE);
     }
 
     @Override
