@@ -216,8 +216,8 @@ public class GDataTypeLib extends GAbstractLib {
 	}
 
 	/**
-	 * Returns the base type of the first variant. Null when there are no props, no variants or no
-	 * base type.
+	 * Returns the implementation data type of the first variant, else its base type. Null when
+	 * there are no props, no variants or neither type.
 	 */
 	protected static GARObject getType(ImplementationDataTypeElement element) {
 		SwDataDefProps swDataDefProps = element.getSwDataDefProps();
@@ -231,7 +231,7 @@ public class GDataTypeLib extends GAbstractLib {
 		}
 
 		if (list.get(0).getImplementationDataType() != null) {
-			list.get(0).getImplementationDataType();
+			return (GARObject) list.get(0).getImplementationDataType();
 		}
 		if (list.get(0).getBaseType() != null) {
 			return (GARObject) list.get(0).getBaseType();
