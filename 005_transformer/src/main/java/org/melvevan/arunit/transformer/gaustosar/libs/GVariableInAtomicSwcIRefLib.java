@@ -135,7 +135,7 @@ public class GVariableInAtomicSwcIRefLib extends GAbstractLib {
 	private static GPPortComSpec getComSpecForElement(GPPortPrototypeAdapter adapter, GVariableDataPrototype data) {
 		EList<? extends GPPortComSpec> comSpecs = adapter.gGetProvidedComSpecs();
 		for (GPPortComSpec comSpec : comSpecs) {
-			if (comSpec instanceof GSenderComSpec && ((GSenderComSpec) comSpec).gGetDataElement().equals(data)) {
+			if (comSpec instanceof GSenderComSpec && data.equals(((GSenderComSpec) comSpec).gGetDataElement())) {
 				return comSpec;
 			}
 		}
