@@ -103,7 +103,7 @@ public class PVariableInAtomicSwcIRefAdapter extends GPVariableInAtomicSwcIRefAd
 			// ClassCastException. The first spec matching the data element wins, and null is
 			// returned when none matches.
 			SenderComSpec sendercomspec = (SenderComSpec)ppcs;
-			if(sendercomspec.getDataElement().equals(dataElement)){
+			if(dataElement.equals(sendercomspec.getDataElement())){
 				return sendercomspec;
 			}
 		}

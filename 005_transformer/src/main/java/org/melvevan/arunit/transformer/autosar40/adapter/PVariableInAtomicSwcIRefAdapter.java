@@ -102,7 +102,7 @@ public class PVariableInAtomicSwcIRefAdapter extends GPVariableInAtomicSwcIRefAd
     protected SenderComSpec senderComSpec(DataPrototype dataElement, List<PPortComSpec> providedComSpecs) {
         for (PPortComSpec pPortComSpec : providedComSpecs) {
             SenderComSpec senderComSpec = (SenderComSpec) pPortComSpec;
-            if (senderComSpec.getDataElement().equals(dataElement)) {
+            if (dataElement.equals(senderComSpec.getDataElement())) {
                 return senderComSpec;
             }
         }
