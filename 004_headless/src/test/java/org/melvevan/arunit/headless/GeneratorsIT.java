@@ -94,10 +94,11 @@ public class GeneratorsIT {
 		assertFile(api, "Controller/ARUnit_Controller.h", "ARUNIT_CONTROLLER_H", "ARUnit_IRead_Controller_Cyclic_SpeedOut_Speed");
 		assertFile(api, "Dashboard/ARUnit_Dashboard.h", "ARUnit_Dashboard_init");
 		assertFile(api, "Dashboard/ARUnit_Dashboard_Connections.h");
-		// the delegated explicit sender keeps its init value; each call of Display reaches its operation's runnable
+		// the delegated explicit sender keeps its init value; each call of Display reaches its operation's runnable,
+		// and gets its status where the operation has a possible error
 		assertFile(rte, "Controller/Rte_Controller.h", "#define Rte_InitValue_FlowOut_Speed ");
 		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "_Buffer = Rte_InitValue_FlowOut_Speed;",
-				"ARUnit_Trigger_Pump_Pump_ReadCounter(count);", "ARUnit_Trigger_Pump_Pump_Reset(level);");
+				"__result = ARUnit_Trigger_Pump_Pump_ReadCounter(count);", "\n    ARUnit_Trigger_Pump_Pump_Reset(level);");
 		assertFile(proxy, "utils/DLProxy_Utils.c", "\"libdemo.so\"", "hdll");
 		assertFile(proxy, "Controller/ARUnit_ControllerProxy.c", "extern RTE_HANDLE hdll;", "\"ARUnit_Set_Controller_Calc_Add_Delegate\"");
 		assertFile(proxy, "Controller/ARUnit_Controller.h", "Rte_Type.h");
@@ -127,6 +128,22 @@ public class GeneratorsIT {
 				out("rte").getPath(), "-c_api_output_path", api.getPath());
 		assertFile(api, "Dashboard/ARUnit_Dashboard.c", "ARUnit_Trigger_Pump_Pump_ReadCounter(count);",
 				"Counter_Reset(UInt8* level) {\n    Std_ReturnType __result = RTE_E_OK;\n    return __result;");
+	}
+
+	/** A multiply instantiable component with inter-runnable variables of a record and an array, an exclusive area and PIMs. */
+	@Test
+	public void cRteCopiesComplexInterRunnableVariablesAndTakesTheInstanceInItsMacros() throws Exception {
+		File rte = out("rte"), runnable = tmp.newFile("Runnable.c");
+		run(Arrays.asList("004_headless/src/test/resources/inter_runnable.arxml"), "-generate", "c_rte", "-c_rte_output_path", rte.getPath(),
+				"-c_api_output_path", out("api").getPath());
+		assertFile(rte, "IrvSwc/Rte_IrvSwc.c", "memcpy(RecIrv, Rte_Inst_IrvSwc->Irv_Reader_RecIrv , sizeof(Irv_Reader_RecIrv ));",
+				"memcpy(&Irv_Writer_ArrIrv , ArrIrv, sizeof(Irv_Writer_ArrIrv ));");
+		// a runnable that passes its instance to the exclusive area and PIM macros of the header
+		Files.write(runnable.toPath(), ("#include \"Rte_IrvSwc.h\"\nvoid Runnable(Rte_Instance self) {\n    Rte_Enter_Lock(self);\n"
+				+ "    *Rte_Pim_ArPim(self) = 1;\n    Rte_Exit_Lock(self);\n}\n").getBytes("UTF-8"));
+		File util = new File(rte, "rte_util"), component = new File(rte, "IrvSwc");
+		assertCompiles(cFiles(rte), util, component);
+		assertCompiles(Arrays.asList(runnable), util, component);
 	}
 
 	@Test

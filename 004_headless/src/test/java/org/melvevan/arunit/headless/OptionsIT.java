@@ -82,6 +82,11 @@ public class OptionsIT {
 
 		launch(Launch.EXAMPLE_40, "-components", "Nope");
 		assertOutput(1, "   Error: SWC Nope not found in Model...", "Code Generator failed with errors.");
+
+		// an alias left empty is no alias
+		launch(Launch.EXAMPLE_40, "-components", "Controller=");
+		assertOutput(0, "Code Generator finished successfully.");
+		assertControllerGenerated();
 	}
 
 	@Test
@@ -89,6 +94,11 @@ public class OptionsIT {
 		launch(Arrays.asList(SWC, INTERFACES, COMPOSITION), "-components", "Controller", "-implicitCompositions");
 		assertOutput(0, "Generating code for 2 SWCs...");
 		assertControllerGenerated();
+		assertTrue(new File(api, "Dashboard/ARUnit_Dashboard.h").isFile());
+
+		// a composition selected alone: the delegations to its unselected parts are left out
+		launch(Arrays.asList(SWC, INTERFACES, COMPOSITION), "-components", "Dashboard");
+		assertOutput(0, "Generating code for 1 SWCs...", "Code Generator finished successfully.");
 		assertTrue(new File(api, "Dashboard/ARUnit_Dashboard.h").isFile());
 	}
 
@@ -127,6 +137,10 @@ public class OptionsIT {
 		assertOutput(0, "Duplicate input files detected. Duplicates will be ignored.",
 				"Input file with identical content detected. File will be ignored: " + copy.getPath() + " <-> " + INTERFACES);
 		assertControllerGenerated();
+
+		String missing = new File(tmp.getRoot(), "missing.arxml").getPath();
+		launch(Arrays.asList(SWC, INTERFACES, missing), "--check-input");
+		assertOutput(1, "Cannot load file " + missing, "Code Generator failed with errors.");
 	}
 
 	@Test
@@ -137,6 +151,11 @@ public class OptionsIT {
 		assertOutput(0, "  " + new File(Launch.ROOT, SWC).getCanonicalPath() + "...done",
 				"  " + new File(Launch.ROOT, INTERFACES).getCanonicalPath() + "...done");
 		assertControllerGenerated();
+
+		// a list file that cannot be read fails the run, though the other inputs load
+		String missing = new File(tmp.getRoot(), "missing.txt").getPath();
+		launch(Arrays.asList("@" + missing, SWC, INTERFACES));
+		assertOutput(1, "Cannot read file @" + missing, "Cannot load file " + missing, "Code Generator failed with errors.");
 	}
 
 	@Test
