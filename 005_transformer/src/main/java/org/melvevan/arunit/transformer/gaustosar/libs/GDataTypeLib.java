@@ -231,7 +231,7 @@ public class GDataTypeLib extends GAbstractLib {
 		}
 
 		if (list.get(0).getImplementationDataType() != null) {
-			return (GARObject) list.get(0).getImplementationDataType();
+			return list.get(0).getImplementationDataType();
 		}
 		if (list.get(0).getBaseType() != null) {
 			return (GARObject) list.get(0).getBaseType();
