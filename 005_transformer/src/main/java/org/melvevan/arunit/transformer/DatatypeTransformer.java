@@ -1018,7 +1018,6 @@ public class DatatypeTransformer extends AbstractTransformer {
                 DataType _arrayElement = DatatypeTransformer.this.arrayElement(aSubElement);
                 it.setType(_arrayElement);
               }
-              DataType _type = it.getType();
               boolean _notEquals = (!Objects.equal(arrElemType, null));
               if (_notEquals) {
                 final Function1<ImplementationDataTypeElement, DataType> _function = new Function1<ImplementationDataTypeElement, DataType>() {
