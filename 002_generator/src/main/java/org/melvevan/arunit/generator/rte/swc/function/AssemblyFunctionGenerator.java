@@ -776,8 +776,8 @@ public class AssemblyFunctionGenerator {
 		final StringConcatenation builder = new StringConcatenation();
 		
 		// The provider's server port item for the client item's operation (matched by name) and its
-		// first server runnable are used, and its status where the operation has possible errors
-		// (else it is void); with no such item only the status is returned.
+		// first server runnable are used, and the runnable's status where its function is not void;
+		// with no such item only the status is returned.
 		Connector connector = clientAssemblyConnectors.get(cpi);
 		EList<PPortItem> items = connector.getProvider().getItems();
 		ServerPortItem serverPi = IterableExtensions.findFirst(Iterables.filter(items, ServerPortItem.class),
@@ -794,7 +794,7 @@ public class AssemblyFunctionGenerator {
 			EList<org.melvevan.arunit.Runnable> serverRunnables = serverPi.getServerRunnables();
 			org.melvevan.arunit.Runnable runnable = IterableExtensions.head(serverRunnables);
 			Signature callSig = compGen.accessorServerSignature(serverPi, runnable);
-			if (!serverPi.getOperation().getPossibleErrors().isEmpty()) {
+			if (!callSig.getReturnType().toString().equals(implGen.returnVoid().toString())) {
 				builder.append("__result = ");
 			}
 			builder.append(callSig.getFunctionName(), "");
