@@ -156,6 +156,8 @@ public class GeneratorsIT {
 				"Std_ReturnType ARUnit_Receive_Clock_TickOut_Tick(void){", "Std_ReturnType ARUnit_Send_Clock_TickOut_Burst(void){",
 				"\"ARUnit_Receive_Clock_TickOut_Burst\"");
 		assertFile(proxy, "Alarm/ARUnit_AlarmProxy.c", "\"ARUnit_Trigger_Alarm_Alarm_Ring\"");
+		// the indirect API's port handle of TickOut holds both trigger functions
+		assertFile(rte, "Clock/Rte_Clock.c", "Rte_Trigger_Clock_TickOut_Tick_,\n        Rte_Trigger_Clock_TickOut_Burst_,");
 		for (String c : new String[] { "Clock", "Alarm" }) {
 			assertCompiles(cFiles(new File(proxy, c)), new File(proxy, c), new File(rte, "rte_util"));
 		}

@@ -1027,6 +1027,17 @@ public class RteApplicationIndirectAPI {
 		return _builder;
 	}
 
+	protected CharSequence _apiMappingIndAPIPdsElemDef(final TriggerSenderPortItem pi) {
+		StringConcatenation _builder = new StringConcatenation();
+		CharSequence _rteExternalTriggerImpl = this.implGenerator.rteExternalTriggerImpl(pi);
+		_builder.append(_rteExternalTriggerImpl, "");
+		String _optInstSuffix = this.optInstSuffix(pi);
+		_builder.append(_optInstSuffix, "");
+		_builder.append(",");
+		_builder.newLineIfNotEmpty();
+		return _builder;
+	}
+
 	protected CharSequence _apiMappingIndAPIPdsElemDef(final ModeReceiverPortItem pi) {
 		StringConcatenation _builder = new StringConcatenation();
 		CharSequence _rteModeImpl = this.implGenerator.rteModeImpl(pi);
@@ -1406,6 +1417,8 @@ public class RteApplicationIndirectAPI {
 			return _apiMappingIndAPIPdsElemDef((ParamPortItem) pi);
 		} else if (pi instanceof ServerPortItem) {
 			return _apiMappingIndAPIPdsElemDef((ServerPortItem) pi);
+		} else if (pi instanceof TriggerSenderPortItem) {
+			return _apiMappingIndAPIPdsElemDef((TriggerSenderPortItem) pi);
 		} else if (pi != null) {
 			return _apiMappingIndAPIPdsElemDef(pi);
 		} else {
